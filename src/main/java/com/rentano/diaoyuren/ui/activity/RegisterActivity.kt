@@ -140,13 +140,13 @@ class RegisterActivity : BaseActivity() {
             .execute(object : JsonCallback<BaseResponse<UserBean>>(this@RegisterActivity,true){
                 override fun onSuccess(success: BaseResponse<UserBean>?) {
                     // Nothing happens when data is null. The token is stored before finish() and
-                    // the next screen opens, so CompleteUserInfoActivity starts with it already
+                    // the next screen opens, so UserInfoActivity starts with it already
                     // saved.
                     success?.data?.let{  data
                         -> AccountUtils.setUserToken(data.token)
                         hideKeyboard(this@RegisterActivity)
                         finish()
-                        startActivity<CompleteUserInfoActivity>()
+                        startActivity<UserInfoActivity>()
                     }
                 }
 

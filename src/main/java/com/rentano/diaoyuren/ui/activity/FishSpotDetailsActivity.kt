@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.rentano.diaoyuren.R
 import com.rentano.diaoyuren.base.BaseActivity
 
-class FishShopDetailsActivity : BaseActivity() {
+class FishSpotDetailsActivity : BaseActivity() {
 
     /**
      * Declared lateinit but never assigned here, so reading it throws

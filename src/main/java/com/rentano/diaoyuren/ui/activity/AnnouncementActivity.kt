@@ -1,0 +1,3 @@
+package com.rentano.diaoyuren.ui.activity
+
+class AnnouncementActivity : PlainActivity("公告")
