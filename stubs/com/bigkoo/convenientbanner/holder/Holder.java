@@ -1,0 +1,11 @@
+// Replacement for ConvenientBanner (not served here): makes and fills one banner page.
+package com.bigkoo.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface Holder<T> {
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}

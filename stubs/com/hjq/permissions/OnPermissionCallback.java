@@ -1,0 +1,13 @@
+// Replacement for XXPermissions (not served here): the result of a permission request.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+    /** permissions: those granted; all: whether every asked permission was granted. */
+    void onGranted(List<String> permissions, boolean all);
+
+    /** permissions: those denied; never: some will not be asked again by the system. */
+    default void onDenied(List<String> permissions, boolean never) {
+    }
+}
