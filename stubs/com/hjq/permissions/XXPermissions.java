@@ -86,9 +86,9 @@ public final class XXPermissions {
                 }
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (!granted.isEmpty()) {
-                callback.onGranted(granted, denied.isEmpty());
-            }
+            // onGranted always answers, with all = false when any was denied (callers show their
+            // failure there)
+            callback.onGranted(granted, denied.isEmpty());
             if (!denied.isEmpty()) {
                 callback.onDenied(denied, never);
             }
