@@ -83,9 +83,7 @@ public final class ActivityWebBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the per.wsj.library R class rather than the app's own, so the layout
-      // must use that resource id for the lookup to match.
-      id = per.wsj.library.R.id.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
