@@ -14,7 +14,7 @@ import com.rentano.diaoyuren.R
 import org.greenrobot.eventbus.EventBus
 
 abstract class BaseFragment : Fragment() {
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
 
     private var isViewPrepare // 标识fragment视图已经初始化完毕
@@ -34,7 +34,7 @@ abstract class BaseFragment : Fragment() {
         // It is rebuilt every time the view is created.
         setDialog()
         this.savedInstanceState = savedInstanceState
-        return inflater.inflate(layoutId, container, false)
+        return inflater.inflate(getLayoutId(), container, false)
     }
 
     abstract fun initView()

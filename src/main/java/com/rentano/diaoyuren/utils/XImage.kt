@@ -47,3 +47,12 @@ fun loadImageNoUrl(iv: ImageView, group_logo: String) {
     // The string is loaded exactly as given, with no host prefix, placeholder or error image.
     Glide.with(App.context).load(group_logo).into(iv)
 }
+
+@JvmName("loadHeadImageInto")
+fun ImageView.loadHeadImage(url: String?) = loadHeadImage(this, url)
+
+@JvmName("loadImageInto")
+fun ImageView.loadImage(url: String) = loadImage(this, url)
+
+@JvmName("loadImageNoUrlInto")
+fun ImageView.loadImageNoUrl(group_logo: String) = loadImageNoUrl(this, group_logo)

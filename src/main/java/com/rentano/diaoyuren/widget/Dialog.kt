@@ -454,3 +454,6 @@ fun showChaKan(context: Context, cishu: String, value: (payWay: String) -> Unit)
     }
     dialog?.show()
 }
+
+@JvmName("showChaKanOn")
+fun Context.showChaKan(cishu: String, value: (payWay: String) -> Unit) = showChaKan(this, cishu, value)

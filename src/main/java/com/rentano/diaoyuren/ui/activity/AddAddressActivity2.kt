@@ -140,7 +140,7 @@ class AddAddressActivity2 : BaseActivity() {
     fun delAddress(id :String){
         val map = HashMap<String, Any>()
         map["id"] = id
-        OkGo.post<String>("https://api.example/app/home/delCommonLocations")
+        OkGo.post<BaseResponse<String>>("https://api.example/app/home/delCommonLocations")
             .tag(this)
             .upRequestBody(httpUtils(map))
             .execute(object : JsonCallback<BaseResponse<String>>(this) {
@@ -171,7 +171,7 @@ class AddAddressActivity2 : BaseActivity() {
         map["latitude"] = latitude
         map["longitude"] = longitude
         map["address"] = address
-        OkGo.post<String>("https://api.example/app/home/setCommonLocations")
+        OkGo.post<BaseResponse<String>>("https://api.example/app/home/setCommonLocations")
             .tag(this)
             .upRequestBody(httpUtils(map))
             .execute(object : JsonCallback<BaseResponse<String>>(this) {
@@ -196,7 +196,7 @@ class AddAddressActivity2 : BaseActivity() {
    */
     fun getDataFromService() {
         val map = HashMap<String, Any>()
-        OkGo.post<String>("https://api.example/app/home/getCommonLocationsList")
+        OkGo.post<BaseResponse<List<Address2Data>>>("https://api.example/app/home/getCommonLocationsList")
             .tag(this)
             .upRequestBody(httpUtils(map))
             .execute(object : JsonCallback<BaseResponse<List<Address2Data>>>(this) {

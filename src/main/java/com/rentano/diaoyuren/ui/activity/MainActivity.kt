@@ -63,9 +63,9 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         type = intent?.getStringExtra("type") ?: "0"
         if (type == "1") {
-            index = 3
+            index = 2
             setFragmentShow()
-            (findViewById<View>(R.id.navigation) as BottomNavigationView).menu.getItem(3).isChecked =
+            (findViewById<View>(R.id.navigation) as BottomNavigationView).menu.getItem(2).isChecked =
                 true
 
         }

@@ -88,7 +88,7 @@ class UserInfoActivity : BaseActivity() {
 
         tv_address.onClick {
             if (areaListBean != null) {
-                hideKeyboard(context = this@UserInfoActivity)
+                hideKeyboard(this@UserInfoActivity)
                 val pvOptions = OptionsPickerBuilder(this@UserInfoActivity, OnOptionsSelectListener { options1, option2, options3, v ->
                     //返回的分别是三个级别的选中位置
                     try {
@@ -176,7 +176,7 @@ class UserInfoActivity : BaseActivity() {
         areaListBean?.let {
             for (i in 0 until it.rows.size) {
                 val options2Items1 = ArrayList<String>()
-                val items1 = ArrayList<MutableList<String>>()
+                val items1 = ArrayList<List<String>>()
                 for (k in 0 until it.rows!![i].childrens.size) {
                     options2Items1.add(it.rows!![i].childrens!![k].value)
                     val options3Items1 = ArrayList<String>()

@@ -46,7 +46,7 @@ class ClassifyFragment : BaseFragment() {
             // Selecting a category with no children shows the empty view in the second list
             // instead of an empty list.
             if (itemAdapter!!.data[position].child.isEmpty()) {
-                item2Adapter.setEmptyView(emptyView)
+                item2Adapter.setEmptyView(getEmptyView())
             }
 
         }
@@ -77,7 +77,7 @@ class ClassifyFragment : BaseFragment() {
                         itemAdapter.setNewData(s.data)
                         item2Adapter.setNewData(s.data!![0].child)
                         if (s.data!![0].child.isEmpty()) {
-                            item2Adapter.setEmptyView(emptyView)
+                            item2Adapter.setEmptyView(getEmptyView())
                         }
                         // Redraws the first list so the check flag set on item 0 is shown.
                         itemAdapter.notifyDataSetChanged()

@@ -96,7 +96,7 @@ class HomeFragment : BaseFragment() {
         override fun onReceiveLocation(aMapLocation: BDLocation) {
             if (!isLocation) {
                 isLocation = true
-                adapter.setLocation(isLocation)
+                adapter.isLocation = isLocation
             }
             tv_address.visibility = View.GONE
             aMapLocationUtils?.stopLocation()
@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment() {
             aMapLocationUtils!!.requestLocation(locationListener,requireActivity() as AppCompatActivity)
         }
         mSwipeRefresh.isEnabled=false
-        adapter.setLocation(isLocation)
+        adapter.isLocation = isLocation
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -16,7 +16,7 @@ class HomeFragmentUserBeanCallback(
             // The server sends VIP status as an int, and only 1 counts as VIP. The adapter is then
             // redrawn so its rows reflect the status.
             homeFragment.isVip = isVip == 1
-            homeFragment.adapter.setVip(homeFragment.isVip)
+            homeFragment.adapter.isVip = homeFragment.isVip
             homeFragment.adapter.notifyDataSetChanged()
         }
     }

@@ -28,8 +28,7 @@ import org.jetbrains.anko.support.v4.toast
  * from the presenter on every resume.
  */
 class MeFragment :BaseFragment(),MeContract.View{
-    override val layoutId: Int
-        get() = R.layout.fragment_me
+    override fun getLayoutId(): Int = R.layout.fragment_me
 
     private val mPresenter: MePresenter by lazy { MePresenter(requireActivity()) }
     override fun initView() {

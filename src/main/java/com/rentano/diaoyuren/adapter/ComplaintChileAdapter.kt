@@ -1,0 +1,6 @@
+package com.rentano.diaoyuren.adapter
+
+/**
+ * The images attached to a complaint.
+ */
+class ComplaintChileAdapter : ImageAdapter()

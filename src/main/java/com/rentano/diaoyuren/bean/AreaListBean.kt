@@ -1,0 +1,3 @@
+package com.rentano.diaoyuren.bean
+
+class AreaListBean(val rows: List<AreaBean> = listOf())

@@ -1,0 +1,5 @@
+package com.rentano.diaoyuren.bean
+
+class MessageBean {
+    class RowsBean(val title: String = "", val content: String = "")
+}

@@ -1,0 +1,9 @@
+package com.rentano.diaoyuren.config
+
+/**
+ * Account flags kept for the running app, filled from getMyInfo.
+ */
+object Config {
+    var isEnglan = false
+    var isAttestation = 0
+}

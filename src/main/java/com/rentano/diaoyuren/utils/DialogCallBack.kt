@@ -1,0 +1,6 @@
+package com.rentano.diaoyuren.utils
+
+interface DialogCallBack {
+    fun onConfirm(count: String?)
+    fun onConfirm()
+}

@@ -1,0 +1,5 @@
+package com.rentano.diaoyuren.utils.eventBus
+
+class MessageEvent {
+    var mesage: String? = null
+}
