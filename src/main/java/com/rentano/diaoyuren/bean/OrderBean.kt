@@ -1,6 +1,6 @@
 package com.rentano.diaoyuren.bean
 
-class OrderBean {
+class OrderBean(val rows: List<RowsBean> = listOf()) {
     class RowsBean(val id: String = "", val time: String = "", val status: Int = 0, val goods_list: List<GoodsListBean> = listOf()) {
         class GoodsListBean(
             val goods_img: String = "",

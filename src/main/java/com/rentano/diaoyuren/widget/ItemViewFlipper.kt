@@ -21,7 +21,7 @@ class ItemViewFlipper(context: Context, attrs: AttributeSet?) : ViewFlipper(cont
         setData(list)
     }
 
-    fun setData(list: List<*>) {
+    fun setData(list: List<Any?>) {
         stopFlipping()
         removeAllViews()
         val binder = bind ?: return
