@@ -293,14 +293,12 @@ class SplashActivity : BaseActivity() {
                                                 ad: CSJSplashAd?,
                                                 closeType: Int
                                             ) {
-                                                // Unlike the failure paths, closing the ad does not
-                                                // call finish(), so the splash stays on the back
-                                                // stack.
                                                 if (AccountUtils.isLogin()) {
                                                     startActivity<MainActivity>()
                                                 } else {
                                                     startActivity<LoginActivity>()
                                                 }
+                                                finish()
                                             }
                                         })
                                     }
@@ -321,13 +319,12 @@ class SplashActivity : BaseActivity() {
                             mTTAdNative.loadSplashAd(adSlot, listener, 4000)
                         }
                         else -> {
-                            // This branch does not call finish(), so pressing back returns to this
-                            // screen.
                             if (AccountUtils.isLogin()) {
                                 startActivity<MainActivity>()
                             } else {
                                 startActivity<LoginActivity>()
                             }
+                            finish()
                         }
                     }
 

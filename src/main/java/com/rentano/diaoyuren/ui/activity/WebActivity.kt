@@ -40,10 +40,8 @@ class WebActivity : BaseActivity() {
 
     override fun initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(find<RelativeLayout>(R.id.rl_title))
-        // getStringExtra returns null when the extra is absent, and null.toString() gives the text
-        // "null", not an empty string, so a missing title still leads to getData().
-        title = intent.getStringExtra("title").toString()
-        url = intent.getStringExtra("url").toString()
+        title = intent.getStringExtra("title") ?: ""
+        url = intent.getStringExtra("url") ?: ""
         find<TextView>(R.id.tv_title).text = title
 
 
