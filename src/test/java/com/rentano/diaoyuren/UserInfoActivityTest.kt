@@ -1,0 +1,171 @@
+package com.rentano.diaoyuren
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.rentano.diaoyuren.ui.activity.MyQrCodeActivity
+import com.rentano.diaoyuren.ui.activity.UserInfoActivity
+import com.rentano.diaoyuren.utils.AccountUtils
+import kotlinx.android.synthetic.main.activity_user_info.*
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class UserInfoActivityTest {
+    private lateinit var server: AppServer
+    private val me = """{"headImage":"http://img.example/h.png","nickName":"老王","phone":"13800000000",
+        "area":"山东省-潍坊市-奎文区","content":"爱钓鱼"}"""
+
+    @Before
+    fun setUp() {
+        AccountUtils.setLogin(true)
+        AccountUtils.setUserToken("tok")
+        server = AppServer(mutableMapOf("app/my/getMyInfo" to ok(me)))
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun launch(): UserInfoActivity {
+        val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        waitUntil { activity.et_con_name.text.isNotEmpty() }
+        return activity
+    }
+
+    /** [v] and every view under it: the picker dialog's wheels and its 确定. */
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun wheels(dialog: Dialog) = views(dialog.window!!.decorView).filterIsInstance<NumberPicker>()
+
+    private fun submit(dialog: Dialog) =
+        views(dialog.window!!.decorView).first { it is TextView && it.text == "确定" }.performClick()
+
+    /** Answers the PictureSelector the app just opened as a user picking [files] would. */
+    private fun pick(vararg files: File) {
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(ArrayList(files.map { LocalMedia().apply { realPath = it.path } }))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** PictureSelector ignores a second open within 600 ms (of the clock, which tests reset). */
+    private fun afterPause() = ShadowSystemClock.advanceBy(Duration.ofDays(1))
+
+    @Test
+    fun showsMyInfoAndOpensTheQrCode() {
+        val activity = launch()
+        assertEquals("session_key=tok", server.body("app/my/getMyInfo"))
+        assertEquals("老王", activity.et_con_name.text.toString())
+        assertEquals("13800000000", activity.tv_phone.text.toString())
+        assertEquals("山东省-潍坊市-奎文区", activity.tv_address.text.toString())
+        assertEquals("爱钓鱼", activity.et_content.text.toString())
+        assertEquals("http://img.example/h.png", activity.headImg)
+
+        activity.ll_rqcode.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MyQrCodeActivity::class.java.name, intent.component!!.className)
+        assertEquals("老王", intent.getStringExtra("name"))
+        assertEquals("http://img.example/h.png", intent.getStringExtra("headImg"))
+    }
+
+    @Test
+    fun sexAndAreaPickers() {
+        val activity = launch()
+        activity.tv_sex.performClick()
+        val sex = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("男", "女"), wheels(sex)[0].displayedValues.toList())
+        wheels(sex)[0].value = 1
+        submit(sex)
+        assertEquals("女", activity.tv_sex.text.toString())
+
+        // The three levels come from assets/areas.txt.
+        activity.tv_address.performClick()
+        val area = ShadowDialog.getLatestDialog()
+        val (provinces, cities, districts) = wheels(area)
+        assertEquals(listOf("山东省", "江苏省"), provinces.displayedValues.toList())
+        assertEquals(listOf("潍坊市", "济南市"), cities.displayedValues.toList())
+        assertEquals(listOf("奎文区", "潍城区", "寒亭区"), districts.displayedValues.toList())
+        districts.value = 2
+        submit(area)
+        assertEquals("山东省-潍坊市-寒亭区", activity.tv_address.text.toString())
+    }
+
+    @Test
+    fun saveSendsTheFormAndFinishes() {
+        server.replies["app/my/updateUser"] = ok(msg = "修改成功")
+        val activity = launch()
+        activity.et_con_name.setText("小李")
+        activity.et_content.setText("周末夜钓")
+        activity.btn_login.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        val body = JSONObject(server.body("app/my/updateUser")!!)
+        assertEquals("http://img.example/h.png", body.getString("headImage"))
+        assertEquals("小李", body.getString("nickName"))
+        assertEquals("山东省-潍坊市-奎文区", body.getString("area"))
+        assertEquals("周末夜钓", body.getString("content"))
+        assertEquals("", body.getString("imgs"))
+    }
+
+    @Test
+    fun avatarIsUploadedAndTheAlbumAddsPreviewsAndDeletes() {
+        server.replies["app//my/upload"] = ok("""{"url":"http://img.example/new.png"}""")
+        val activity = launch()
+        val photo = File(activity.cacheDir, "pick.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        afterPause()
+        activity.head.performClick()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+        pick(photo)
+        waitUntil { activity.headImg == "http://img.example/new.png" }
+        val upload = server.requests.last { it.path.endsWith("/my/upload") }
+        assertTrue(upload.getHeader("Content-Type")!!.startsWith("multipart/form-data"))
+        val text = upload.body.clone().readUtf8()
+        assertTrue(text, text.contains("name=\"file\"; filename=\"pick.jpg\""))
+
+        // The last cell of the album grid opens the selector for up to nine pictures.
+        val grid = activity.mGridView
+        assertEquals(1, grid.adapter.count)
+        afterPause()
+        grid.performItemClick(null, 0, 0)
+        assertEquals(9, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
+        pick(photo, photo)
+        assertEquals(3, grid.adapter.count)
+
+        // A picture previews; its delete mark asks first.
+        grid.performItemClick(null, 1, 1)
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, preview.action)
+        assertEquals(photo.path, preview.data!!.path)
+        val cell = grid.adapter.getView(0, null, grid)
+        cell.findViewById<ImageView>(R.id.iv_del).performClick()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("您确认删除吗？", shadowOf(ask).message.toString())
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(2, grid.adapter.count)
+    }
+}
