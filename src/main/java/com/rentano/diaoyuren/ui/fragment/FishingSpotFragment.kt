@@ -162,6 +162,7 @@ class FishingSpotFragment : BaseFragment() {
                         } else {
                             adapter.addData(rows)
                         }
+                        mCurrentCounter = adapter.data.size
                     }
 
                 }
