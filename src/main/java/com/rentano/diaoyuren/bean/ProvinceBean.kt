@@ -3,4 +3,7 @@ package com.rentano.diaoyuren.bean
 /**
  * One picker option: id, the shown name and two extra texts handed back with it.
  */
-class ProvinceBean(val id: Int, val name: String, val description: String, val others: String)
+class ProvinceBean(val id: Int, val name: String, val description: String, val others: String) {
+    /** The text the options picker shows for this option. */
+    fun getPickerViewText(): String = name
+}

@@ -1,5 +1,6 @@
 package com.rentano.diaoyuren.bean
 
-class WalletBean {
+/** A page of the balance history (moneyRecord). */
+class WalletBean(val rows: List<MoneyDetailsBean.RowsBean> = listOf()) {
     class RechargeList(val money: String = "", val give: String = "", var isIscheck: Boolean = false)
 }

@@ -281,6 +281,11 @@ fun AppCompatActivity.showAddressDialog(
     rv_2.layoutManager = LinearLayoutManager(this)
     rv_2.adapter = adapter2
     adapter2.setOnItemClickListener { baseQuickAdapter, view, position ->
+        // The tapped row is checked first, so a leaf tap reports it as the second index.
+        adapter2.data.forEachIndexed { index, addressBean ->
+            addressBean.isCheck = false
+        }
+        adapter2.data[position].isCheck = true
         if (adapter2.data[position].child.isEmpty()) {
             val size = mutableListOf<Int>()
             // The scans take the first checked row at each level. The clicks below keep at most
@@ -302,10 +307,6 @@ fun AppCompatActivity.showAddressDialog(
             value(size)
             dialog?.dismiss()
         } else {
-            adapter2.data.forEachIndexed { index, addressBean ->
-                addressBean.isCheck = false
-            }
-            adapter2.data[position].isCheck = true
             adapter2.notifyDataSetChanged()
             adapter3.setNewData(adapter2.data[position]?.child)
         }

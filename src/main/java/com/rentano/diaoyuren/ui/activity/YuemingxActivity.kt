@@ -66,6 +66,9 @@ class YuemingxActivity : BaseActivity() {
                         // null data body leaves both spinning.
                         itemAdapter.loadMoreComplete()
                         findViewById<SwipeRefreshLayout>(R.id.mSwipeRefresh).isRefreshing = false
+                        // Page 1 replaces the list, later pages append to it.
+                        if (p == 1) itemAdapter.setNewData(s.data!!.rows) else itemAdapter.addData(s.data!!.rows)
+                        mCurrentCounter = itemAdapter.data.size
                     }
 
                 }
