@@ -27,10 +27,12 @@ import com.rentano.diaoyuren.App
 import com.rentano.diaoyuren.R
 import com.rentano.diaoyuren.adapter.HomeAdapter
 import com.rentano.diaoyuren.base.BaseFragment
+import com.rentano.diaoyuren.bean.HomeData
 import com.rentano.diaoyuren.bean.HomeOrderBean
 import com.rentano.diaoyuren.bean.MapAddressBean
 import com.rentano.diaoyuren.bean.UserBean
 import com.rentano.diaoyuren.config.TTAdManagerHolder
+import com.rentano.diaoyuren.http.BaseResponse
 import com.rentano.diaoyuren.ui.activity.AddAddressActivity2
 import com.rentano.diaoyuren.ui.activity.AnnouncementActivity
 import com.rentano.diaoyuren.ui.activity.BenchmarkActivity
@@ -179,8 +181,8 @@ class HomeFragment : BaseFragment() {
         mapPresenter= MapPresenter(mMapView)
 
         mMapView.showZoomControls(false)
-        latitude = com.rentano.diaoyuren.utils.PreferenceUtils.getString("latitude") ?:"35.023698" //钓点纬度
-        longitude= com.rentano.diaoyuren.utils.PreferenceUtils.getString("longitude") ?:"118.426596" //钓点经度
+        latitude = com.rentano.diaoyuren.utils.PreferenceUtils.getString("latitude").ifEmpty { null } ?:"35.023698" //钓点纬度
+        longitude= com.rentano.diaoyuren.utils.PreferenceUtils.getString("longitude").ifEmpty { null } ?:"118.426596" //钓点经度
         aMapLocationUtils=AMapLocationUtils()
         aMapLocationUtils!!.initALocation(requireContext())
         mCb= view?.find(R.id.mCb)
@@ -377,11 +379,11 @@ class HomeFragment : BaseFragment() {
                             } else {
                                 ViewFlipper.setData(listOf("暂无公告"))
                             }
-                            drawMarkeService(json.getJSONArray("shangJiaList").toJavaList(
+                            drawMarkeService(data.getJSONArray("shangJiaList").toJavaList(
                                 HomeOrderBean.ShangJiaListBean::class.java))
                             val bfAppPopupadsVo = data.getJSONObject("bfAppPopupadsVo")
                             if (bfAppPopupadsVo==null){
-                                val homeBfAppPopupadsVo = com.rentano.diaoyuren.utils.PreferenceUtils.getString( "home2")
+                                val homeBfAppPopupadsVo = com.rentano.diaoyuren.utils.PreferenceUtils.getString( "home2").ifEmpty { null }
 
                                 if (homeBfAppPopupadsVo != null) {
                                     showDialog(homeBfAppPopupadsVo.toBean())
@@ -469,6 +471,9 @@ class HomeFragment : BaseFragment() {
                             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                             tv_look_6.setCompoundDrawables(null, null, drawable, null)
                             tv_yq.text="查看"
+                            OkGo.post<BaseResponse<List<HomeData>>>("http://api.fishapp.example/app/home/getTwentyFourFish")
+                                .tag(requireActivity()).upRequestBody(httpUtils(map))
+                                .execute(HomeFragmentDataCallback(this@HomeFragment, requireActivity()))
                             loadImage(icon_vv,data.getString("propagandaPictures"))
                             tv_time.text=data.getString("createTime")
                             tv_address2.text="贵钓号："+data.getString("uniNo")
@@ -535,6 +540,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun showDialog(bean: HomeOrderBean.BfAppPopupadsVoBean) {
+        if (isShow) return
         val rootView = LayoutInflater.from(context).inflate(R.layout.dialog_item_home, null)
 
         dialog = Dialog(requireContext(), R.style.dialogNoBg)
