@@ -36,7 +36,7 @@ import java.time.Duration
 class UserInfoActivityTest {
     private lateinit var server: AppServer
     private val me = """{"headImage":"http://img.example/h.png","nickName":"老王","phone":"13800000000",
-        "area":"山东省-潍坊市-奎文区","content":"爱钓鱼"}"""
+        "area":"山东省-潍坊市-奎文区","content":"周末去水库"}"""
 
     @Before
     fun setUp() {
@@ -80,7 +80,7 @@ class UserInfoActivityTest {
         assertEquals("老王", activity.et_con_name.text.toString())
         assertEquals("13800000000", activity.tv_phone.text.toString())
         assertEquals("山东省-潍坊市-奎文区", activity.tv_address.text.toString())
-        assertEquals("爱钓鱼", activity.et_content.text.toString())
+        assertEquals("周末去水库", activity.et_content.text.toString())
         assertEquals("http://img.example/h.png", activity.headImg)
 
         activity.ll_rqcode.performClick()
