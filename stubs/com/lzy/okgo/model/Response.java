@@ -4,19 +4,16 @@ package com.lzy.okgo.model;
 public final class Response<T> {
     private T body;
     private Throwable exception;
-    private okhttp3.Response rawResponse;
 
-    public static <T> Response<T> success(T body, okhttp3.Response rawResponse) {
+    public static <T> Response<T> success(T body) {
         Response<T> response = new Response<>();
         response.body = body;
-        response.rawResponse = rawResponse;
         return response;
     }
 
-    public static <T> Response<T> error(okhttp3.Response rawResponse, Throwable exception) {
+    public static <T> Response<T> error(Throwable exception) {
         Response<T> response = new Response<>();
         response.exception = exception;
-        response.rawResponse = rawResponse;
         return response;
     }
 
@@ -28,16 +25,7 @@ public final class Response<T> {
         return exception;
     }
 
-    /** The HTTP status, or -1 when no response came. */
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
-    }
-
     public boolean isSuccessful() {
         return exception == null;
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
     }
 }

@@ -125,7 +125,7 @@ public abstract class Request<T, R extends Request> {
         try {
             request = build();
         } catch (RuntimeException e) {
-            deliver(main, callback, Response.<T>error(null, e));
+            deliver(main, callback, Response.<T>error(e));
             return;
         }
         enqueue(request, main, callback, OkGo.getInstance().getRetryCount());
@@ -139,7 +139,7 @@ public abstract class Request<T, R extends Request> {
                 if (retries > 0 && !call.isCanceled()) {
                     enqueue(request, main, callback, retries - 1);
                 } else {
-                    deliver(main, callback, Response.<T>error(null, e));
+                    deliver(main, callback, Response.<T>error(e));
                 }
             }
 
@@ -150,9 +150,9 @@ public abstract class Request<T, R extends Request> {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code() + " " + response.message());
                     }
-                    result = Response.success(callback.convertResponse(response), response);
+                    result = Response.success(callback.convertResponse(response));
                 } catch (Throwable t) {
-                    result = Response.error(response, t);
+                    result = Response.error(t);
                 } finally {
                     response.close();
                 }

@@ -5,16 +5,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * ViewPager2 pages made of the given fragments; titles are their tab titles, in the same order.
+ * ViewPager2 pages made of the given fragments (the callers set the tab titles themselves).
  */
 class MyFragmentStateAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     private var fragments: List<Fragment> = listOf()
-    var titles: List<String> = listOf()
-        private set
 
     fun setData(fragments: List<Fragment>, titles: List<String>) {
         this.fragments = fragments
-        this.titles = titles
         notifyDataSetChanged()
     }
 

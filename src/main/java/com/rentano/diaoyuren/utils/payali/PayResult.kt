@@ -6,7 +6,6 @@ package com.rentano.diaoyuren.utils.payali
 class PayResult(rawResult: String?) {
     private var resultStatus: String? = null
     private var result: String? = null
-    private var memo: String? = null
 
     init {
         // Split only before a known key, so a ';' inside the result JSON stays in place.
@@ -15,7 +14,6 @@ class PayResult(rawResult: String?) {
             when (it.substringBefore("=")) {
                 "resultStatus" -> resultStatus = value
                 "result" -> result = value
-                "memo" -> memo = value
             }
         }
     }
@@ -23,6 +21,4 @@ class PayResult(rawResult: String?) {
     fun getResultStatus(): String? = resultStatus
 
     fun getResult(): String? = result
-
-    fun getMemo(): String? = memo
 }
