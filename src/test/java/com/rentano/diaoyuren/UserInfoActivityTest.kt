@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.rentano.diaoyuren.ui.activity.MyQrCodeActivity
 import com.rentano.diaoyuren.ui.activity.UserInfoActivity
 import com.rentano.diaoyuren.utils.AccountUtils
@@ -27,10 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
@@ -70,8 +69,9 @@ class UserInfoActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** PictureSelector ignores a second open within 600 ms (of the clock, which tests reset). */
-    private fun afterPause() = ShadowSystemClock.advanceBy(Duration.ofDays(1))
+    /** PictureSelector ignores an open within 600 ms of its last, kept across tests while the clock resets. */
+    private fun afterPause() =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
 
     @Test
     fun showsMyInfoAndOpensTheQrCode() {
@@ -127,6 +127,20 @@ class UserInfoActivityTest {
         assertEquals("山东省-潍坊市-奎文区", body.getString("area"))
         assertEquals("周末夜钓", body.getString("content"))
         assertEquals("", body.getString("imgs"))
+        assertTrue(server.paths().none { it.endsWith("/my/upload") })
+
+        // With two album pictures, each is uploaded first and imgs carries the returned URLs.
+        server.replies["app//my/upload"] = ok("""{"url":"http://img.example/a.png"}""")
+        val again = launch()
+        val photo = File(again.cacheDir, "pick.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        afterPause()
+        again.mGridView.performItemClick(null, 0, 0)
+        pick(photo, photo)
+        again.btn_login.performClick()
+        waitUntil { again.isFinishing }
+        assertEquals(2, server.paths().count { it == "app//my/upload" })
+        assertEquals("http://img.example/a.png,http://img.example/a.png",
+            JSONObject(server.body("app/my/updateUser")!!).getString("imgs"))
     }
 
     @Test

@@ -77,7 +77,10 @@ class UserInfoActivity : BaseActivity() {
             }, plateData, 0)
         }
         btn_login.onClick {
-            save()
+            Thread {
+                list = images!!.map { uploadingImg1(it.compressPath) }
+                runOnUiThread { save() }
+            }.start()
         }
         et_con_name.onClick {
 
@@ -244,7 +247,7 @@ class UserInfoActivity : BaseActivity() {
         val response = OkGo.post<Any>("http://api.app-server.example/app//my/upload").tag(this).params(params).execute()
         val str = response.body()!!.string()
         val obj = JSONObject(str)
-        if (obj.getInt("code") == 1) {
+        if (obj.getInt("code") == 200) {
             val jsonObject = obj.getJSONObject("data")
             s = jsonObject.getString("url")
         }
