@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
-import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.rentano.diaoyuren.R
+import com.rentano.diaoyuren.utils.loadImageNoUrl
 
 /**
  * The album grid: one cell per picked image with a delete mark, then an add cell while fewer than
@@ -48,7 +48,7 @@ class AlbumAdapter(private val context: Context, private var list: MutableList<L
             iv.setImageResource(android.R.drawable.ic_input_add)
             del.visibility = View.GONE
         } else {
-            Glide.with(context).load(list!![position].compressPath).into(iv)
+            iv.loadImageNoUrl(list!![position].compressPath)
             del.visibility = View.VISIBLE
             del.setOnClickListener { onItemClickListener?.onItemClick(position) }
         }

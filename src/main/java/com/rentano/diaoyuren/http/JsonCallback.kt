@@ -36,16 +36,18 @@ abstract class JsonCallback<T>(private val context: Context, private val showDia
         // The token goes with every request as a header; a plain StringCallback has to add it itself.
         request?.headers("appToken", AccountUtils.getUserToken())
         if (showDialog && context is Activity && !context.isFinishing) {
-            dialog = Dialog(context, R.style.progress_dialog).apply {
-                setContentView(R.layout.dialog_commom)
-                window?.setBackgroundDrawableResource(android.R.color.transparent)
-                findViewById<TextView>(R.id.id_tv_loadingmsg).text = "加载中..."
-                show()
-            }
+            dialog = loadingDialog(context).apply { show() }
         }
     }
 
     override fun onFinish() {
         dialog?.dismiss()
     }
+}
+
+/** The loading dialog that the request callbacks show while a request runs. */
+fun loadingDialog(context: Context) = Dialog(context, R.style.progress_dialog).apply {
+    setContentView(R.layout.dialog_commom)
+    window?.setBackgroundDrawableResource(android.R.color.transparent)
+    findViewById<TextView>(R.id.id_tv_loadingmsg).text = "加载中..."
 }

@@ -3,11 +3,10 @@ package com.rentano.diaoyuren.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.widget.TextView;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.base.Request;
-import com.rentano.diaoyuren.R;
+import com.rentano.diaoyuren.http.JsonCallbackKt;
 
 /**
  * A StringCallback that shows the loading dialog while the request runs, when built from an
@@ -21,12 +20,7 @@ public abstract class DialogCallback extends StringCallback {
     public DialogCallback(Context context) {
         if (context instanceof Activity) {
             activity = (Activity) context;
-            dialog = new Dialog(context, R.style.progress_dialog);
-            dialog.setContentView(R.layout.dialog_commom);
-            if (dialog.getWindow() != null) {
-                dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            }
-            ((TextView) dialog.findViewById(R.id.id_tv_loadingmsg)).setText("加载中...");
+            dialog = JsonCallbackKt.loadingDialog(context);
         }
     }
 

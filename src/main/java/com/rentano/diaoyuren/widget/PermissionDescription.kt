@@ -1,6 +1,5 @@
 package com.rentano.diaoyuren.widget
 
-import android.Manifest
 import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,7 +10,7 @@ import com.blankj.utilcode.util.SizeUtils
 private const val PERMISSION_DESCRIPTION_TAG = "permission_description"
 
 /**
- * Lays a note over the top of viewGroup telling what the asked permissions are for; with
+ * Lays a note over the top of viewGroup telling what the storage permission is for; with
  * belowStatusBar it starts under the status bar. removePermissionDescription takes it away.
  */
 fun addPermissionDescription(belowStatusBar: Boolean, viewGroup: ViewGroup, permissionArray: Array<String>) {
@@ -22,11 +21,7 @@ fun addPermissionDescription(belowStatusBar: Boolean, viewGroup: ViewGroup, perm
     note.setTextColor(Color.WHITE)
     note.setBackgroundColor(Color.parseColor("#CC000000"))
     note.setPadding(padding, padding, padding, padding)
-    note.text = if (permissionArray.any { it == Manifest.permission.ACCESS_FINE_LOCATION || it == Manifest.permission.ACCESS_COARSE_LOCATION }) {
-        "位置权限使用说明：\n用于获取您的位置"
-    } else {
-        "存储权限使用说明：\n用于选择图片及更新下载"
-    }
+    note.text = "存储权限使用说明：\n用于选择图片及更新下载"
     val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     if (belowStatusBar) params.topMargin = BarUtils.getStatusBarHeight()
     viewGroup.addView(note, params)

@@ -3,7 +3,7 @@ package com.rentano.diaoyuren.ui.activity
 import com.rentano.diaoyuren.R
 import com.rentano.diaoyuren.base.BaseActivity
 import com.blankj.utilcode.util.BarUtils
-import com.bumptech.glide.Glide
+import com.rentano.diaoyuren.utils.loadHeadImage
 import kotlinx.android.synthetic.main.activity_my_qr_code.*
 import kotlinx.android.synthetic.main.layout_title.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -20,6 +20,6 @@ class MyQrCodeActivity : BaseActivity() {
         tv_title.text = "我的二维码"
         iv_left.onClick { finish() }
         tv_name.text = intent.getStringExtra("name")
-        Glide.with(this).load(intent.getStringExtra("headImg")).into(iv_head)
+        iv_head.loadHeadImage(intent.getStringExtra("headImg"))
     }
 }

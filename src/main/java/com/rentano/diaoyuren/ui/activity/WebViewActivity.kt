@@ -5,12 +5,12 @@ import com.rentano.diaoyuren.R
 import com.rentano.diaoyuren.base.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 import com.just.agentweb.AgentWeb
-import kotlinx.android.synthetic.main.activity_web_view.*
+import kotlinx.android.synthetic.main.activity_web.*
 import kotlinx.android.synthetic.main.layout_title.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class WebViewActivity : BaseActivity() {
-    override fun layoutId(): Int = R.layout.activity_web_view
+    override fun layoutId(): Int = R.layout.activity_web
 
     override fun start() {}
 
