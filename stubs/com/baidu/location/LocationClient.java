@@ -50,10 +50,6 @@ public class LocationClient {
         handler.removeCallbacks(report);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     private void report() {
         if (!started) return;
         if (option.scanSpan >= 1000) handler.postDelayed(report, option.scanSpan);

@@ -1,6 +1,6 @@
-// Stand-in for the Baidu map SDK (not rebuilt here): the coordinate types.
+// Stand-in for the Baidu map SDK (not rebuilt here): the coordinate type the app sets.
 package com.baidu.mapapi;
 
 public enum CoordType {
-    BD09LL, GCJ02
+    BD09LL
 }

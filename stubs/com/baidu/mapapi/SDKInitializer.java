@@ -1,6 +1,6 @@
-// Stand-in for the Baidu map SDK (not rebuilt here): keeps the application context for the map,
-// bitmap and search stand-ins and the one android.location.Geocoder that the location and search
-// stand-ins ask; privacy consent and coordinate type need nothing here.
+// Stand-in for the Baidu map SDK (not rebuilt here): keeps the application context (a MapView
+// gives it) for the search stand-ins and the one android.location.Geocoder that the location
+// and search stand-ins ask; privacy consent and coordinate type need nothing here.
 package com.baidu.mapapi;
 
 import android.content.Context;

@@ -33,7 +33,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private CBViewHolderCreator<T> creator;
     private List<T> data = new ArrayList<>();
     private int[] indicatorIds;
-    private boolean canLoop = true;
     private long turningTime;
     private OnItemClickListener onItemClickListener;
 
@@ -86,10 +85,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
             postDelayed(this, turningTime);
         }
     };
-
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
 
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -151,14 +146,12 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return this;
     }
 
-    public void stopTurning() {
+    private void stopTurning() {
         removeCallbacks(turning);
     }
 
+    /** The app only turns looping on, which is always on here. */
     public ConvenientBanner<T> setCanLoop(boolean canLoop) {
-        int real = getCurrentItem();
-        this.canLoop = canLoop;
-        refresh(real);
         return this;
     }
 
@@ -173,7 +166,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     }
 
     private boolean looping() {
-        return canLoop && data.size() > 1;
+        return data.size() > 1;
     }
 
     /** Rebuilds the pages and shows the page of data index real (mid-way when looping). */

@@ -6,8 +6,4 @@ import java.util.List;
 public interface OnPermissionCallback {
     /** permissions: those granted; all: whether every asked permission was granted. */
     void onGranted(List<String> permissions, boolean all);
-
-    /** permissions: those denied; never: some will not be asked again by the system. */
-    default void onDenied(List<String> permissions, boolean never) {
-    }
 }

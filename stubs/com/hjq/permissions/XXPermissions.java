@@ -1,5 +1,6 @@
 // Replacement for XXPermissions (not served here): asks for runtime permissions through an
-// invisible androidx Fragment and reports the granted and denied ones.
+// invisible androidx Fragment and reports the granted ones to onGranted, with all = false when
+// any was denied.
 package com.hjq.permissions;
 
 import android.content.pm.PackageManager;
@@ -8,7 +9,6 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -73,25 +73,17 @@ public final class XXPermissions {
         private void onResult(Map<String, Boolean> result) {
             FragmentActivity activity = requireActivity();
             List<String> granted = new ArrayList<>();
-            List<String> denied = new ArrayList<>();
-            boolean never = false;
             for (String permission : permissions) {
                 Boolean answer = result.get(permission);
                 if (answer != null ? answer
                         : ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                     granted.add(permission);
-                } else {
-                    denied.add(permission);
-                    never |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                 }
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             // onGranted always answers, with all = false when any was denied (callers show their
             // failure there)
-            callback.onGranted(granted, denied.isEmpty());
-            if (!denied.isEmpty()) {
-                callback.onDenied(denied, never);
-            }
+            callback.onGranted(granted, granted.size() == permissions.length);
         }
     }
 }

@@ -42,7 +42,6 @@ public final class AgentWeb {
         private final Activity activity;
         private ViewGroup parent;
         private ViewGroup.LayoutParams params;
-        private boolean indicator;
 
         AgentBuilder(Activity activity) {
             this.activity = activity;
@@ -54,8 +53,8 @@ public final class AgentWeb {
             return this;
         }
 
+        /** The progress line is always shown: every caller asks for it. */
         public AgentBuilder useDefaultIndicator() {
-            indicator = true;
             return this;
         }
 
@@ -66,18 +65,16 @@ public final class AgentWeb {
             webView.getSettings().setDomStorageEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
-            if (indicator) {
-                final ProgressBar progress = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
-                int height = (int) (activity.getResources().getDisplayMetrics().density * 2);
-                frame.addView(progress, new FrameLayout.LayoutParams(-1, height));
-                webView.setWebChromeClient(new WebChromeClient() {
-                    @Override
-                    public void onProgressChanged(WebView view, int newProgress) {
-                        progress.setProgress(newProgress);
-                        progress.setVisibility(newProgress < 100 ? ProgressBar.VISIBLE : ProgressBar.GONE);
-                    }
-                });
-            }
+            final ProgressBar progress = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
+            int height = (int) (activity.getResources().getDisplayMetrics().density * 2);
+            frame.addView(progress, new FrameLayout.LayoutParams(-1, height));
+            webView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int newProgress) {
+                    progress.setProgress(newProgress);
+                    progress.setVisibility(newProgress < 100 ? ProgressBar.VISIBLE : ProgressBar.GONE);
+                }
+            });
             parent.addView(frame, params);
             return new PreAgentWeb(new AgentWeb(new WebCreator(webView)));
         }

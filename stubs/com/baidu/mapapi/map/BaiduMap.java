@@ -1,5 +1,6 @@
-// Stand-in for the Baidu map SDK (not rebuilt here): keeps the overlays added and the camera
-// centre; taps come through performMapClick/performMarkerClick, as the renderer's touch would.
+// Stand-in for the Baidu map SDK (not rebuilt here): keeps the overlays added (nothing is drawn,
+// so camera moves have nothing to do); taps come through performMapClick/performMarkerClick, as
+// the renderer's touch would.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -10,7 +11,6 @@ import java.util.List;
 
 public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<>();
-    private MapStatus status = new MapStatus(null, 0f);
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
 
@@ -45,15 +45,6 @@ public class BaiduMap {
     }
 
     public void setMapStatus(MapStatusUpdate update) {
-        status = new MapStatus(update.target, Float.isNaN(update.zoom) ? status.zoom : update.zoom);
-    }
-
-    public void animateMapStatus(MapStatusUpdate update) {
-        setMapStatus(update);
-    }
-
-    public MapStatus getMapStatus() {
-        return status;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

@@ -1,16 +1,7 @@
-// Stand-in for the Baidu map SDK (not rebuilt here): a marker's bitmap.
+// Stand-in for the Baidu map SDK (not rebuilt here): a marker's bitmap, which the stand-in map never draws.
 package com.baidu.mapapi.map;
 
-import android.graphics.Bitmap;
-
 public class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

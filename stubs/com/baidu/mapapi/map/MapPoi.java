@@ -1,22 +1,6 @@
-// Stand-in for the Baidu map SDK (not rebuilt here): a named point of the map's base layer.
+// Stand-in for the Baidu map SDK (not rebuilt here): a named point of the map's base layer; the
+// stand-in map has no base layer, so none is ever built.
 package com.baidu.mapapi.map;
 
-import com.baidu.mapapi.model.LatLng;
-
 public class MapPoi {
-    private final String name;
-    private final LatLng position;
-
-    public MapPoi(String name, LatLng position) {
-        this.name = name;
-        this.position = position;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
 }

@@ -5,10 +5,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MapStatusUpdateFactory {
     public static MapStatusUpdate newLatLng(LatLng latLng) {
-        return new MapStatusUpdate(latLng, Float.NaN);
-    }
-
-    public static MapStatusUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new MapStatusUpdate(latLng, zoom);
+        return new MapStatusUpdate();
     }
 }

@@ -12,13 +12,9 @@ import com.baidu.mapapi.SDKInitializer;
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap();
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The bitmap and search stand-ins use the map's application context.
+        // The search stand-ins use the map's application context.
         SDKInitializer.initialize(context);
     }
 

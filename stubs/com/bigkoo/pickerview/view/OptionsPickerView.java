@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 public class OptionsPickerView<T> {
     private final OptionsPickerBuilder builder;
@@ -125,13 +125,13 @@ public class OptionsPickerView<T> {
         return view;
     }
 
-    /** Shows the items' text in the picker and selects the given index (kept in range). */
+    /** Shows the items' toString() in the picker and selects the given index (kept in range). */
     private static void fill(NumberPicker picker, List<?> items, int selected) {
         int size = items == null ? 0 : items.size();
         String[] texts = new String[Math.max(size, 1)];
         texts[0] = "";
         for (int i = 0; i < size; i++) {
-            texts[i] = textOf(items.get(i));
+            texts[i] = Objects.toString(items.get(i), "");
         }
         picker.setDisplayedValues(null);
         picker.setMinValue(0);
@@ -139,18 +139,5 @@ public class OptionsPickerView<T> {
         picker.setDisplayedValues(texts);
         picker.setWrapSelectorWheel(false);
         picker.setValue(Math.max(0, Math.min(selected, texts.length - 1)));
-    }
-
-    /** An item's text: its getPickerViewText() if it has one, else toString(). */
-    private static String textOf(Object item) {
-        if (item == null) {
-            return "";
-        }
-        try {
-            Method method = item.getClass().getMethod("getPickerViewText");
-            return String.valueOf(method.invoke(item));
-        } catch (ReflectiveOperationException e) {
-            return item.toString();
-        }
     }
 }

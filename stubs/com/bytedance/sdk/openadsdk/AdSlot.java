@@ -1,15 +1,10 @@
-// Stand-in for the Pangle/CSJ ad SDK (not rebuilt here): what an ad request asks for.
+// Stand-in for the Pangle/CSJ ad SDK (not rebuilt here): what an ad request asks for; the stand-in
+// keeps only the reward a filled reward video reports.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    private String codeId;
     private int rewardAmount;
     private String rewardName;
-    private String userData;
-
-    public String getCodeId() {
-        return codeId;
-    }
 
     public int getRewardAmount() {
         return rewardAmount;
@@ -19,15 +14,10 @@ public class AdSlot {
         return rewardName;
     }
 
-    public String getUserData() {
-        return userData;
-    }
-
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
@@ -50,7 +40,6 @@ public class AdSlot {
         }
 
         public Builder setUserData(String userData) {
-            slot.userData = userData;
             return this;
         }
 

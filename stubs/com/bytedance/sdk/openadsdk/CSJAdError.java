@@ -1,20 +1,8 @@
-// Stand-in for the Pangle/CSJ ad SDK (not rebuilt here): why an ad failed.
+// Stand-in for the Pangle/CSJ ad SDK (not rebuilt here): why an ad failed (its code and
+// message are not kept: the app reads neither).
 package com.bytedance.sdk.openadsdk;
 
 public class CSJAdError {
-    private final int code;
-    private final String msg;
-
     public CSJAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }

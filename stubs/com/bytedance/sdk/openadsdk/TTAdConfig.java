@@ -1,31 +1,19 @@
-// Stand-in for the Pangle/CSJ ad SDK (not rebuilt here): the app's ad account settings.
+// Stand-in for the Pangle/CSJ ad SDK (not rebuilt here): the app's ad account settings, which no
+// ad network reads here, so none is kept.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private String appId;
-    private String appName;
-    private boolean debug;
-
     public static class Builder {
-        private final TTAdConfig config = new TTAdConfig();
-
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
-            return this;
-        }
-
-        public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 
         public TTAdConfig build() {
-            return config;
+            return new TTAdConfig();
         }
     }
 }

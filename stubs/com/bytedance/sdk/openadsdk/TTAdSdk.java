@@ -20,7 +20,6 @@ public class TTAdSdk {
     }
 
     public static void start(Callback callback) {
-        if (callback == null) return;
         if (config == null) callback.fail(4000, "init not called");
         else callback.success();
     }

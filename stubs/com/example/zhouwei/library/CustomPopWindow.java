@@ -1,32 +1,22 @@
-// Replacement for CustomPopwindow (not served here): a PopupWindow built from a view, which can
-// darken the activity's window while it shows.
+// Replacement for CustomPopwindow (not served here): a PopupWindow built from a view; the app
+// never darkens the window behind it, so background dimming is not kept.
 package com.example.zhouwei.library;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 public class CustomPopWindow {
     private final PopupWindow popupWindow;
-    private final Window window;
-    private final float bgDarkAlpha;
 
     private CustomPopWindow(PopupWindowBuilder builder) {
         popupWindow = new PopupWindow(builder.view, builder.width, builder.height, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setOutsideTouchable(true);
-        window = builder.backgroundDark && builder.context instanceof Activity
-                ? ((Activity) builder.context).getWindow() : null;
-        bgDarkAlpha = builder.bgDarkAlpha;
-        popupWindow.setOnDismissListener(() -> setWindowAlpha(1f));
     }
 
     public CustomPopWindow showAsDropDown(View anchor) {
-        setWindowAlpha(bgDarkAlpha);
         popupWindow.showAsDropDown(anchor);
         return this;
     }
@@ -35,31 +25,19 @@ public class CustomPopWindow {
         popupWindow.dismiss();
     }
 
-    private void setWindowAlpha(float alpha) {
-        if (window != null) {
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.alpha = alpha;
-            window.setAttributes(params);
-        }
-    }
-
     public static class PopupWindowBuilder {
-        private final Context context;
         private View view;
         private int width = -2;
         private int height = -2;
-        private boolean backgroundDark;
-        private float bgDarkAlpha = 0.7f;
 
         public PopupWindowBuilder(Context context) {
-            this.context = context;
         }
 
         public PopupWindowBuilder setView(View view) { this.view = view; return this; }
 
-        public PopupWindowBuilder enableBackgroundDark(boolean dark) { backgroundDark = dark; return this; }
+        public PopupWindowBuilder enableBackgroundDark(boolean dark) { return this; }
 
-        public PopupWindowBuilder setBgDarkAlpha(float alpha) { bgDarkAlpha = alpha; return this; }
+        public PopupWindowBuilder setBgDarkAlpha(float alpha) { return this; }
 
         public PopupWindowBuilder size(int width, int height) {
             this.width = width;

@@ -57,7 +57,6 @@ public abstract class FileCallback extends AbsCallback<File> {
         final Progress progress = new Progress();
         progress.currentSize = current;
         progress.totalSize = total;
-        progress.fraction = total > 0 ? current * 1f / total : 0f;
         main.post(new Runnable() {
             @Override
             public void run() {

@@ -5,5 +5,4 @@ public class Progress {
     public long currentSize;
     /** -1 while the length is unknown. */
     public long totalSize;
-    public float fraction;
 }

@@ -29,13 +29,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoading;
     private boolean mLoadMoreEnd;
 
-    public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
-        mLayoutResId = layoutResId;
-        mData = data == null ? new ArrayList<T>() : data;
-    }
-
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
-        this(layoutResId, null);
+        mLayoutResId = layoutResId;
+        mData = new ArrayList<T>();
     }
 
     protected abstract void convert(K helper, T item);

@@ -5,5 +5,5 @@ package com.rentano.diaoyuren.bean
  */
 class ProvinceBean(val id: Int, val name: String, val description: String, val others: String) {
     /** The text the options picker shows. */
-    fun getPickerViewText() = name
+    override fun toString() = name
 }

@@ -5,7 +5,6 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.MarkerOptions
-import com.baidu.mapapi.map.TextureMapView
 import com.baidu.mapapi.model.LatLng
 
 /**
@@ -13,7 +12,7 @@ import com.baidu.mapapi.model.LatLng
  */
 class MapPresenter(val mapView: MapView?) {
     val mAMap: BaiduMap = mapView!!.map
-    val textureMapView: TextureMapView? = null
+    val textureMapView: MapView? = null
 
     fun drawMarker(latLng: LatLng, res: Int) {
         mAMap.addOverlay(MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(res)))

@@ -1,5 +1,5 @@
 // Replacement for MagicIndicator (not served here): a View drawing the pager's underline at its
-// bottom, either across its width (MODE_MATCH_EDGE) or lineWidth wide and centred (MODE_EXACTLY).
+// bottom, lineWidth wide and centred (MODE_EXACTLY, the only mode the app uses).
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
@@ -14,12 +14,11 @@ import java.util.Arrays;
 import java.util.List;
 
 public class LinePagerIndicator extends View {
-    public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_EXACTLY = 2;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
-    private int mode = MODE_MATCH_EDGE;
+    private int mode = MODE_EXACTLY;
     private float lineHeight;
     private float lineWidth;
     private float roundRadius;
@@ -36,9 +35,8 @@ public class LinePagerIndicator extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float width = mode == MODE_EXACTLY ? lineWidth : getWidth();
-        float left = (getWidth() - width) / 2;
-        rect.set(left, getHeight() - lineHeight, left + width, getHeight());
+        float left = (getWidth() - lineWidth) / 2;
+        rect.set(left, getHeight() - lineHeight, left + lineWidth, getHeight());
         paint.setColor(colors == null || colors.isEmpty() ? 0xFF000000 : colors.get(0));
         canvas.drawRoundRect(rect, roundRadius, roundRadius, paint);
     }
