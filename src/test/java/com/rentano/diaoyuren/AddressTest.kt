@@ -1,10 +1,7 @@
 package com.rentano.diaoyuren
 
-import android.Manifest
 import android.app.Activity
 import android.location.Address
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -17,12 +14,11 @@ import com.rentano.diaoyuren.ui.activity.AddAddressActivity2
 import com.rentano.diaoyuren.ui.activity.AddressSelectActivity
 import com.rentano.diaoyuren.utils.AccountUtils
 import kotlinx.android.synthetic.main.activity_add_address2.*
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,11 +30,12 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
-    private lateinit var server: AppServer
-    private val app = RuntimeEnvironment.getApplication()
     private val list = "app/home/getCommonLocationsList"
     private val rows = ok("""[{"latitude":"36.8","longitude":"119.2","address":"白浪河水库","id":"7"},
         {"latitude":"36.9","longitude":"119.3","address":"峡山湖","id":"8"}]""")
+
+    @get:Rule
+    val server = AppServer(mutableMapOf(list to rows))
 
     private fun place(name: String, lat: Double, lng: Double) = Address(Locale.CHINA).apply {
         featureName = name
@@ -48,20 +45,14 @@ class AddressTest {
         longitude = lng
     }
 
-    private fun places(vararg found: Address) = shadowOf(SDKInitializer.getGeocoder(app)).setFromLocation(found.toList())
+    private fun places(vararg found: Address) =
+        shadowOf(SDKInitializer.getGeocoder(RuntimeEnvironment.getApplication())).setFromLocation(found.toList())
 
     @Before
     fun setUp() {
         AccountUtils.setLogin(true)
-        server = AppServer(mutableMapOf(list to rows))
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 36.7; longitude = 119.1; time = 1 })
-        places(place("奎文区", 36.7, 119.1), place("人民公园", 36.71, 119.12))
+        locateAt(36.7, 119.1, place("奎文区", 36.7, 119.1), place("人民公园", 36.71, 119.12))
     }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     private fun addresses(): AddAddressActivity2 {
         val activity = Robolectric.buildActivity(AddAddressActivity2::class.java).setup().get()
@@ -91,7 +82,7 @@ class AddressTest {
         server.replies[list] = ok("""[{"latitude":"36.9","longitude":"119.3","address":"峡山湖","id":"8"}]""")
         activity.rv.row(1).findViewById<View>(R.id.iv_1).performClick()
         waitUntil { titles(activity) == listOf("潍坊市奎文区", "峡山湖") }
-        assertEquals("7", JSONObject(server.body("app/home/delCommonLocations")!!).getString("id"))
+        assertEquals("7", server.json("app/home/delCommonLocations").getString("id"))
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
     }
 
@@ -135,7 +126,7 @@ class AddressTest {
         server.replies[list] = ok("""[{"latitude":"36.71","longitude":"119.12","address":"人民公园","id":"9"}]""")
         shadowOf(activity).receiveResult(started.intent, result.resultCode, result.resultIntent)
         waitUntil { titles(activity) == listOf("潍坊市奎文区", "人民公园") }
-        val sent = JSONObject(server.body("app/home/setCommonLocations")!!)
+        val sent = server.json("app/home/setCommonLocations")
         assertEquals("36.71", sent.getString("latitude"))
         assertEquals("119.12", sent.getString("longitude"))
         assertEquals("人民公园", sent.getString("address"))

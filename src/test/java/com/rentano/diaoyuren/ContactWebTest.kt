@@ -5,21 +5,19 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
-import com.google.gson.JsonParser
 import com.rentano.diaoyuren.ui.activity.ComplaintActivity
 import com.rentano.diaoyuren.ui.activity.ContactServiceActivity
 import com.rentano.diaoyuren.ui.activity.LoginActivity
 import com.rentano.diaoyuren.ui.activity.WebActivity
 import com.rentano.diaoyuren.utils.AccountUtils
 import kotlinx.android.synthetic.main.activity_contact_service.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,11 +29,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ContactWebTest {
     private val protocol = "app/my/protocol"
-    private val server = AppServer()
-    private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = server.shutdown()
+    @get:Rule
+    val server = AppServer()
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun web(vararg extras: Pair<String, String>): WebActivity {
         val intent = Intent(app, WebActivity::class.java)
@@ -43,15 +40,11 @@ class ContactWebTest {
         return Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
     }
 
-    private fun webViewIn(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun webViewIn(view: View) = descendants(view).filterIsInstance<WebView>().first()
 
     private fun title(activity: Activity) = activity.findViewById<TextView>(R.id.tv_title).text.toString()
 
-    private fun sentType() = JsonParser.parseString(server.body(protocol)).asJsonObject["type"].asInt
+    private fun sentType() = server.json(protocol).getInt("type")
 
     @Test
     fun contactRowsShownDialledAndCopied() {
@@ -97,20 +90,19 @@ class ContactWebTest {
 
     @Test
     fun accountCancelNeedsTheBoxThenLogsOut() {
-        AccountUtils.setLogin(true)
-        AccountUtils.setUserToken("t")
+        loggedIn()
         server.replies[protocol] = ok("""{"title":"注销须知","content":"<p>注销</p>"}""")
         server.replies["app/my/logout"] = ok(msg = "注销成功")
         val page = web("title" to "注销账户")
         waitUntil { title(page) == "注销须知" }
-        assertEquals(4, JsonParser.parseString(server.body(protocol)).asJsonObject["id"].asInt)
+        assertEquals(4, server.json(protocol).getInt("id"))
         val button = page.findViewById<TextView>(R.id.btn_login)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_zx).visibility)
         assertEquals(View.VISIBLE, button.visibility)
 
         button.performClick()
         assertEquals("请阅读并同意", ShadowToast.getTextOfLatestToast())
-        runCatching { waitUntil(300) { false } }
+        pause()
         assertFalse(server.paths().contains("app/my/logout"))
 
         page.findViewById<CheckBox>(R.id.checkbox).isChecked = true
@@ -129,7 +121,7 @@ class ContactWebTest {
         val page = web("url" to url)
         assertEquals("", title(page))
         assertEquals(url, shadowOf(webViewIn(page.findViewById(R.id.ll_web))).lastLoadedUrl)
-        runCatching { waitUntil(300) { false } }
+        pause()
         assertTrue(server.requests.isEmpty())
     }
 }

@@ -2,7 +2,6 @@ package com.rentano.diaoyuren
 
 import android.Manifest
 import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.*
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
-import java.time.Duration
 
 /** The dialogs, pickers, payment and adapters no screen calls yet, called from a test's own activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +30,16 @@ class DialogsPickersAdaptersTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val got = mutableListOf<Any>()
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     private fun showing() = ShadowDialog.getLatestDialog().isShowing
-    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView.also { settle() }
-    private fun View.click(id: Int) = findViewById<View>(id).performClick().also { settle() }
+    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView.also { frames() }
+    private fun View.click(id: Int) = findViewById<View>(id).performClick().also { frames() }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Taps row [pos] of the list [id]. */
     private fun View.tap(id: Int, pos: Int) {
-        settle()
+        frames()
         findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-        settle()
+        frames()
     }
 
     @Test
@@ -112,14 +109,8 @@ class DialogsPickersAdaptersTest {
         assertEquals(listOf<Any>(listOf(0, 0, -1), listOf(0, 1, 1)), got)
     }
 
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    private fun label(text: String) = find(dialog()) { it is TextView && it.text == text } as TextView
-    private fun picker() = find(dialog()) { it is NumberPicker } as NumberPicker
+    private fun label(text: String) = descendants(dialog()).first { it is TextView && it.text == text } as TextView
+    private fun picker() = wheels(ShadowDialog.getLatestDialog())[0]
 
     @Test
     fun pickersReportTheChosenOption() {
@@ -134,13 +125,13 @@ class DialogsPickersAdaptersTest {
         assertEquals(1, picker().value)
         assertEquals(0xFF00AFFF.toInt(), label("确定").currentTextColor)
         picker().value = 2
-        label("确定").performClick()
+        submit(ShadowDialog.getLatestDialog())
         assertFalse(showing())
 
         SelectData(activity).getType("u", callBack, options, 0)
         label("u")
         assertEquals(0, picker().value)
-        label("确定").performClick()
+        submit(ShadowDialog.getLatestDialog())
         assertEquals(listOf<Any>(listOf("c", "c1", "c2", 2), listOf("a", "a1", "a2", 0)), got)
     }
 
@@ -161,7 +152,7 @@ class DialogsPickersAdaptersTest {
         for (status in listOf("9000", "8000", "4000", "6001")) {
             handler.obtainMessage(1, "resultStatus={$status};memo={};result={}").sendToTarget()
         }
-        settle()
+        frames()
         assertEquals(listOf<Any>("error", "succeed", "error", "error", "error"), got)
         assertTrue(listOf("支付成功", "支付结果确认中", "支付失败：请安装支付宝", "支付取消").all { ShadowToast.showedToast(it) })
     }
@@ -190,10 +181,6 @@ class DialogsPickersAdaptersTest {
         HomeChildAdapter().rows(HomeOrderBean())
         LogistispAdapter().rows(HomeOrderBean())
 
-        val orders = OrderAdapter().rows(*listOf(-1, 1, 3, 4).map { OrderBean.RowsBean("o", "t", it) }.toTypedArray())
-        assertEquals(listOf("已取消", "待发货", "待自提", "已完成"), orders.map { it.text(R.id.tv_state) })
-        assertEquals(listOf(listOf("查看详情"), listOf("联系商家"), listOf("确认收货"), listOf("查看详情")),
-            orders.map { visibleTexts(it.findViewById<View>(R.id.tv_pay).parent as View) })
         val goods = ShopingChildAdapter().rows(ShopingMallBean.RowsBean("c.png", "n", "9")).single()
         assertEquals(listOf("n", "9"), visibleTexts(goods))
         assertEquals("http://media.example/c.png", goods.image(R.id.iv_1))

@@ -5,13 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.location.Address
-import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.baidu.mapapi.SDKInitializer
 import com.baidu.mapapi.map.Marker
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.lzy.okgo.OkGo
@@ -20,7 +16,6 @@ import com.rentano.diaoyuren.config.Config
 import com.rentano.diaoyuren.ui.activity.*
 import com.rentano.diaoyuren.ui.fragment.HomeFragment
 import com.rentano.diaoyuren.ui.fragment.This
-import com.rentano.diaoyuren.utils.AccountUtils
 import com.rentano.diaoyuren.utils.PreferenceUtils
 import com.rentano.diaoyuren.utils.eventBus.MessageEvent
 import kotlinx.android.synthetic.main.fragment_home.*
@@ -29,21 +24,22 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: AppServer
+    @get:Rule
+    val server = AppServer(mutableMapOf("app/my/getMyInfo" to ok(USER), "app/home/getHomePage" to ok(HOME),
+        "app/home/getHomeFishInformation" to ok(fish()), "app/home/getTwentyFourFish" to ok(HOURS),
+        "app/home/clickCarouselRecord" to ok()))
     private lateinit var activity: MainActivity
     private val events = mutableListOf<String?>()
 
@@ -54,11 +50,7 @@ class HomeFragmentTest {
 
     @Before
     fun setUp() {
-        server = AppServer(mutableMapOf("app/my/getMyInfo" to ok(USER), "app/home/getHomePage" to ok(HOME),
-            "app/home/getHomeFishInformation" to ok(fish()), "app/home/getTwentyFourFish" to ok(HOURS),
-            "app/home/clickCarouselRecord" to ok()))
-        AccountUtils.setLogin(true)
-        AccountUtils.setUserToken("t")
+        loggedIn()
         EventBus.getDefault().register(this)
     }
 
@@ -66,7 +58,6 @@ class HomeFragmentTest {
     fun tearDown() {
         EventBus.getDefault().unregister(this)
         TTAdSdk.setFill(false)
-        server.shutdown()
     }
 
     /** MainActivity as the app opens it; returns its Home tab once the home data has come. */
@@ -84,15 +75,7 @@ class HomeFragmentTest {
         waitUntil { idle() && frames().let { idle() } }
     }
 
-    /** Lets the clock run so layout passes happen. */
-    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun locate() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.1; longitude = 118.3; time = 1 }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
-        shadowOf(SDKInitializer.getGeocoder(app)).setFromLocation(listOf(Address(Locale.CHINA).apply { locality = "临沂市" }))
-    }
+    private fun locate() = locateAt(35.1, 118.3, Address(Locale.CHINA).apply { locality = "临沂市" })
 
     private fun started(): Intent? = shadowOf(activity).nextStartedActivity
 

@@ -2,20 +2,17 @@ package com.rentano.diaoyuren
 
 import android.app.Activity
 import android.os.Looper
-import com.google.gson.JsonParser
 import com.rentano.diaoyuren.ui.activity.LoginActivity
 import com.rentano.diaoyuren.ui.activity.MainActivity
 import com.rentano.diaoyuren.ui.activity.RegisterActivity
-import com.rentano.diaoyuren.ui.activity.SplashActivity
 import com.rentano.diaoyuren.ui.activity.UserInfoActivity
 import com.rentano.diaoyuren.ui.activity.WebActivity
 import com.rentano.diaoyuren.utils.AccountUtils
-import com.rentano.diaoyuren.utils.PreferenceUtils
 import kotlinx.android.synthetic.main.activity_register.*
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +28,12 @@ import kotlinx.android.synthetic.main.activity_login.tv_register as registerLink
 @RunWith(RobolectricTestRunner::class)
 class LoginRegisterTest {
     private val loginPath = "app/login/appLoginOrRegister"
-    private val server = AppServer()
-
-    @After
-    fun tearDown() = server.shutdown()
+    @get:Rule
+    val server = AppServer()
 
     private fun <T : Activity> launch(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
 
     private fun started(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
-
-    private fun sent(path: String) = JsonParser.parseString(server.body(path)).asJsonObject
-
-    /** Lets a request that may have gone out arrive. */
-    private fun settle() = runCatching { waitUntil(300) { false } }
 
     @Test
     fun loginStoresTokenAndOpensMain() {
@@ -54,18 +44,11 @@ class LoginRegisterTest {
         login.loginButton.performClick()
         waitUntil { login.isFinishing }
         assertEquals(MainActivity::class.java.name, started(login))
-        val body = sent(loginPath)
-        assertEquals("13812345678", body["phone"].asString)
-        assertEquals("secret", body["password"].asString)
+        val body = server.json(loginPath)
+        assertEquals("13812345678", body.getString("phone"))
+        assertEquals("secret", body.getString("password"))
         assertTrue(AccountUtils.isLogin())
         assertEquals("tok1", AccountUtils.getUserToken())
-
-        // The next launch goes past the login.
-        PreferenceUtils.putBoolean("isFirst", false)
-        server.replies["app/home/getOpenAdvertising"] = ok("\"0\"")
-        val splash = launch(SplashActivity::class.java)
-        waitUntil { splash.isFinishing }
-        assertEquals(MainActivity::class.java.name, started(splash))
     }
 
     @Test
@@ -79,7 +62,7 @@ class LoginRegisterTest {
         login.loginPassword.setText("  ")
         login.loginButton.performClick()
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast())
-        settle()
+        pause()
         assertTrue(server.requests.isEmpty())
         assertFalse(AccountUtils.isLogin())
 
@@ -94,13 +77,13 @@ class LoginRegisterTest {
         register.et_phone.setText("1381234567")
         register.tv_code.performClick()
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast())
-        settle()
+        pause()
         assertTrue(server.requests.isEmpty())
 
         register.et_phone.setText("13812345678")
         register.tv_code.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "验证码已发送" }
-        assertEquals("13812345678", sent("app/login/sendCode")["phone"].asString)
+        assertEquals("13812345678", server.json("app/login/sendCode").getString("phone"))
         assertFalse(register.tv_code.isClickable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("59s", register.tv_code.text.toString())
@@ -126,9 +109,9 @@ class LoginRegisterTest {
         register.btn_login.performClick()
         waitUntil { register.isFinishing }
         assertEquals(UserInfoActivity::class.java.name, started(register))
-        val body = sent(loginPath)
+        val body = server.json(loginPath)
         assertEquals(listOf("13812345678", "1234", "secret", "1"),
-            listOf("phone", "code", "password", "type").map { body[it].asString })
+            listOf("phone", "code", "password", "type").map { body.getString(it) })
         assertEquals("tok2", AccountUtils.getUserToken())
     }
 
@@ -147,7 +130,7 @@ class LoginRegisterTest {
         tap("请输入密码") { register.et_verification.setText("1234") }
         tap("密码长度不能少于6位") { register.et_password.setText("  12345 ") }
         tap("请输入正确的手机号") { register.et_password.setText("123456") }
-        settle()
+        pause()
         assertTrue(server.requests.isEmpty())
         assertFalse(register.isFinishing)
     }

@@ -13,7 +13,6 @@ import com.rentano.diaoyuren.ui.activity.MainActivity
 import com.rentano.diaoyuren.ui.fragment.HomeFragment
 import com.rentano.diaoyuren.ui.fragment.MeFragment
 import com.rentano.diaoyuren.ui.fragment.ShopsFragment
-import com.rentano.diaoyuren.utils.AccountUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,21 +34,17 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private lateinit var server: AppServer
+    @get:Rule
+    val server = AppServer()
     private val launched = mutableListOf<ActivityController<MainActivity>>()
 
     @Before
-    fun setUp() {
-        server = AppServer()
-        AccountUtils.setLogin(true)
-        AccountUtils.setUserToken("t")
-    }
+    fun setUp() = loggedIn()
 
     @After
     fun tearDown() {
         PgyerSDKManager.setCheckSoftModel(null)
         launched.forEach { it.destroy() }
-        server.shutdown()
     }
 
     private fun launch(): ActivityController<MainActivity> =

@@ -13,7 +13,6 @@ import com.rentano.diaoyuren.ui.activity.UserInfoActivity
 import com.rentano.diaoyuren.ui.activity.VIPMemberActivity
 import com.rentano.diaoyuren.ui.activity.WalletActivity
 import com.rentano.diaoyuren.ui.activity.WebActivity
-import com.rentano.diaoyuren.ui.activity.YuemingxActivity
 import com.rentano.diaoyuren.ui.fragment.MeFragment
 import com.rentano.diaoyuren.utils.AccountUtils
 import kotlinx.android.synthetic.main.fragment_me.*
@@ -23,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,20 +35,16 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class MeFragmentTest {
     private val info = "app/my/getMyInfo"
-    private lateinit var server: AppServer
+    @get:Rule
+    val server = AppServer()
     private lateinit var main: ActivityController<MainActivity>
 
     @Before
-    fun setUp() {
-        server = AppServer()
-        AccountUtils.setLogin(true)
-        AccountUtils.setUserToken("t")
-    }
+    fun setUp() = loggedIn()
 
     @After
     fun tearDown() {
         if (::main.isInitialized) main.destroy()
-        server.shutdown()
     }
 
     private fun me(vip: Int, partner: Int) = ok(
@@ -83,7 +79,7 @@ class MeFragmentTest {
     fun myInfoShownAndEntriesOpenTheirScreens() {
         server.replies[info] = me(vip = 1, partner = 0)
         val me = openMe()
-        assertTrue(server.requests.any { it.path.endsWith(info) && it.body.clone().readUtf8() == "session_key=t" })
+        assertTrue(server.bodies(info).contains("session_key=t"))
         assertEquals("13800000000", me.tv_phone.text.toString())
         assertEquals("有效期:2027-01-31", me.tv_vip.text.toString())
         assertEquals("立即续费", me.tv_xf.text.toString())
@@ -118,13 +114,7 @@ class MeFragmentTest {
         assertNull(opens(me.tv_yszc))
         assertEquals("您已经是合伙人了", ShadowToast.getTextOfLatestToast())
         assertEquals(InviteFriendsActivity::class.java.name, opens(me.tv_xfmx)!!.component!!.className)
-        val wallet = opens(me.tv_qianbao)!!
-        assertEquals(WalletActivity::class.java.name, wallet.component!!.className)
-
-        // the wallet's balance row opens the balance history
-        val walletScreen = Robolectric.buildActivity(WalletActivity::class.java, wallet).setup().get()
-        walletScreen.findViewById<View>(R.id.ll_ye).performClick()
-        assertEquals(YuemingxActivity::class.java.name, shadowOf(walletScreen).nextStartedActivity.component!!.className)
+        assertEquals(WalletActivity::class.java.name, opens(me.tv_qianbao)!!.component!!.className)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.rentano.diaoyuren
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -17,58 +16,55 @@ import com.rentano.diaoyuren.ui.fragment.ClassifyFragment
 import com.rentano.diaoyuren.ui.fragment.OrderFragment
 import kotlinx.android.synthetic.main.activity_tab.*
 import kotlinx.android.synthetic.main.activity_wallet.ll_ye
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class OrderWalletClassifyTest {
-    private val server = AppServer()
-
-    @After
-    fun tearDown() = server.shutdown()
+    @get:Rule
+    val server = AppServer()
 
     /** Lets the looper run layout frames, then returns the row views [rv] shows. */
     private fun rows(rv: RecyclerView): List<View> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        frames()
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    private fun bodies(path: String) =
-        server.requests.filter { it.path.trimStart('/') == path }.map { it.body.clone().readUtf8() }
-
     @Test
+    @Config(qualifiers = "h1000dp") // tall enough for all six orders
     fun orderCentreShowsSixTabsAndEachOrdersButtons() {
         server.replies["app/order/index"] = ok(
             """{"rows":[{"id":"o1","time":"2024-05-01","status":0,"goods_list":[{"goods_img":"g.png",
             "goods_name":"鱼竿","gg_name":"3.6米","price":"99","number":2}]},
-            {"id":"o2","time":"2024-05-02","status":2,"goods_list":[]}]}"""
+            {"id":"o2","time":"2024-05-02","status":2,"goods_list":[]},{"id":"o3","status":-1,"goods_list":[]},
+            {"id":"o4","status":1,"goods_list":[]},{"id":"o5","status":3,"goods_list":[]},{"id":"o6","status":4,"goods_list":[]}]}"""
         )
         val intent = Intent().putExtra("type", 1).putExtra("index", 2)
         val activity = Robolectric.buildActivity(TabActivity::class.java, intent).setup().get()
-        waitUntil { bodies("app/order/index").size == 6 }
+        waitUntil { server.bodies("app/order/index").size == 6 }
 
         assertEquals("订单中心", activity.tv_title.text.toString())
         val tabs = (0 until activity.tabLayout.tabCount).map { activity.tabLayout.getTabAt(it)!!.text.toString() }
         assertEquals(listOf("全部", "待付款", "待发货", "待收货", "待自提", "已完成"), tabs)
         assertEquals(2, activity.mViewPage.currentItem)
         // 全部 sends no status, each other tab its status code
-        assertEquals(setOf("page=1") + (0..4).map { "page=1&status=$it" }, bodies("app/order/index").toSet())
+        assertEquals(setOf("page=1") + (0..4).map { "page=1&status=$it" }, server.bodies("app/order/index").toSet())
 
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().first { it.index == 2 }
         val rv = fragment.requireView().findViewById<RecyclerView>(R.id.rv)
-        waitUntil { rows(rv).size == 2 }
-        val buttons = rows(rv).map { visibleTexts(it.findViewById<View>(R.id.tv_pay).parent as View) }
-        assertEquals(listOf("联系商家", "去支付"), buttons[0])
-        assertEquals(listOf("申请退货", "确认收货"), buttons[1])
+        waitUntil { rows(rv).size == 6 }
+        assertEquals(listOf("待付款", "待收货", "已取消", "待发货", "待自提", "已完成"),
+            rows(rv).map { it.findViewById<TextView>(R.id.tv_state).text.toString() })
+        assertEquals(listOf(listOf("联系商家", "去支付"), listOf("申请退货", "确认收货"), listOf("查看详情"), listOf("联系商家"),
+            listOf("确认收货"), listOf("查看详情")), rows(rv).map { visibleTexts(it.findViewById<View>(R.id.tv_pay).parent as View) })
         val first = rows(rv)[0]
-        assertEquals("待付款", first.findViewById<TextView>(R.id.tv_state).text.toString())
         val goods = first.findViewById<RecyclerView>(R.id.recyclerview)
         val line = rows(goods).single()
         assertEquals(listOf("鱼竿", "规格：3.6米", "99", "x2", "去评价"), visibleTexts(line))
@@ -105,14 +101,14 @@ class OrderWalletClassifyTest {
         server.replies["app/user/moneyRecord"] = ok("""{"rows":[{"title":"提现","createTime":"t","subType":2,"price":"5"}]}""")
         rv.scrollToPosition(19)
         waitUntil { rows(rv).isNotEmpty() && rv.adapter!!.itemCount == 21 }
-        assertEquals("page=2", bodies("app/user/moneyRecord").last())
+        assertEquals("page=2", server.bodies("app/user/moneyRecord").last())
 
         // a pull to refresh goes back to page 1, which replaces the list
         server.replies["app/user/moneyRecord"] = ok("""{"rows":[{"title":"退款","createTime":"t","subType":1,"price":"8"}]}""")
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil { rv.adapter!!.itemCount == 1 }
-        assertEquals("page=1", bodies("app/user/moneyRecord").last())
+        assertEquals("page=1", server.bodies("app/user/moneyRecord").last())
         assertEquals(listOf("退款", "t", "+8"), visibleTexts(rows(rv)[0]))
     }
 

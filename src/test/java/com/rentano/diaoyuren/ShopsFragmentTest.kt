@@ -4,13 +4,10 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.rentano.diaoyuren.ui.activity.FishSpotDetailsActivity
 import com.rentano.diaoyuren.ui.activity.MainActivity
 import com.rentano.diaoyuren.ui.fragment.FishingSpotFragment
-import com.rentano.diaoyuren.utils.AccountUtils
 import com.rentano.diaoyuren.utils.PreferenceUtils
 import com.rentano.diaoyuren.utils.eventBus.MessageEvent
 import kotlinx.android.synthetic.main.fragment_fishing_spot.*
@@ -20,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,15 +29,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ShopsFragmentTest {
     private val list = "app/home/getBusinessList"
-    private lateinit var server: AppServer
+    @get:Rule
+    val server = AppServer()
     private lateinit var main: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        server = AppServer()
-        AccountUtils.setLogin(true)
-        AccountUtils.setUserToken("t")
+        loggedIn()
         PreferenceUtils.putString("latitude", "35.1")
         PreferenceUtils.putString("longitude", "118.4")
     }
@@ -48,7 +45,6 @@ class ShopsFragmentTest {
     fun tearDown() {
         // unregisters the tabs from EventBus, which outlives the test
         main.destroy()
-        server.shutdown()
     }
 
     private fun row(id: Int, type: String, charge: Int = 0) =
@@ -56,12 +52,7 @@ class ShopsFragmentTest {
 
     private fun page(rows: List<String>) = ok("""{"rows":[${rows.joinToString(",")}]}""")
 
-    private fun request(): JSONObject = JSONObject(server.body(list)!!)
-
-    private fun requests() = server.paths().count { it == list }
-
-    private fun sentSince(n: Int) = server.requests.filter { it.path.endsWith(list) }.drop(n)
-        .map { JSONObject(it.body.clone().readUtf8()) }
+    private fun requests() = server.bodies(list).size
 
     /** Opens the 平台 tab; the first FishingSpotFragment loads page 1. */
     private fun openShops(): FishingSpotFragment {
@@ -97,7 +88,7 @@ class ShopsFragmentTest {
         server.replies[list] = page((1..20).map { row(it, "1", it % 2) })
         val spots = openShops()
         waitUntil { spots.adapter.data.size == 20 }
-        val sent = request()
+        val sent = server.json(list)
         assertEquals(1, sent.getInt("pageNum"))
         assertEquals(20, sent.getInt("pageSize"))
         assertEquals("35.1", sent.getString("latitude"))
@@ -111,7 +102,7 @@ class ShopsFragmentTest {
         server.replies[list] = page((21..23).map { row(it, "1") })
         scrollToEnd(spots)
         waitUntil { spots.adapter.data.size == 23 }
-        assertEquals(2, request().getInt("pageNum"))
+        assertEquals(2, server.json(list).getInt("pageNum"))
         assertEquals("店1", spots.adapter.data[0].title)
         // a short page was the last: no more requests
         scrollToEnd(spots)
@@ -122,8 +113,8 @@ class ShopsFragmentTest {
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val shops = tab(1)
         waitUntil { shops.adapter.data.size == 1 }
-        assertEquals(2, request().getInt("type"))
-        assertEquals(1, request().getInt("pageNum"))
+        assertEquals(2, server.json(list).getInt("type"))
+        assertEquals(1, server.json(list).getInt("pageNum"))
         // no paid/free tag for tackle shops
         assertEquals(listOf("店7", "地址7", "距您1.7km"), rowTexts(shops, 0))
     }
@@ -141,8 +132,8 @@ class ShopsFragmentTest {
         spots.et_search.setText("湖")
         spots.et_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { spots.adapter.data.size == 1 }
-        assertEquals("湖", request().getString("searchValue"))
-        assertEquals(1, request().getInt("pageNum"))
+        assertEquals("湖", server.json(list).getString("searchValue"))
+        assertEquals(1, server.json(list).getInt("pageNum"))
 
         // a new position posts "钓点刷新": page 1 again, with the stored search text; an empty page shows the empty view
         server.replies[list] = page(listOf())
@@ -150,7 +141,7 @@ class ShopsFragmentTest {
         val before = requests()
         EventBus.getDefault().post(MessageEvent().apply { mesage = "钓点刷新" })
         waitUntil { spots.adapter.data.isEmpty() }
-        val sent = sentSince(before).single { it.getString("searchValue") == "湖" }
+        val sent = server.bodies(list).drop(before).map { JSONObject(it) }.single { it.getString("searchValue") == "湖" }
         assertEquals(1, sent.getInt("pageNum"))
         assertEquals("36.0", sent.getString("latitude"))
         waitUntil { visibleTexts(spots.rv).contains("暂无数据") }

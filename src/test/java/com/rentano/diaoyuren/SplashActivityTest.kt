@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +29,14 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private val ad = "app/home/getOpenAdvertising"
-    private val server = AppServer()
+    @get:Rule
+    val server = AppServer()
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
 
     @After
-    fun tearDown() {
-        TTAdSdk.setFill(false)
-        server.shutdown()
-    }
+    fun tearDown() = TTAdSdk.setFill(false)
 
     private fun launch(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-
-    /** Lets replies that may come arrive. */
-    private fun settle() = runCatching { waitUntil(500) { false } }
 
     /** Waits for the splash to move on, then gives the screen it started. */
     private fun onward(splash: Activity): Class<*> {
@@ -81,7 +77,7 @@ class SplashActivityTest {
         assertTrue(splash.isFinishing)
         assertFalse(prefs.contains("isFirst"))
         assertNull(shadowOf(splash).nextStartedActivity)
-        settle()
+        pause(500)
         assertTrue(server.requests.isEmpty())
         // The next launch asks again.
         launch()
@@ -112,7 +108,7 @@ class SplashActivityTest {
         server.replies[ad] = ok()
         val splash = launch()
         waitUntil { server.requests.size == 3 }
-        settle()
+        pause(500)
         assertFalse(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
     }

@@ -1,7 +1,6 @@
 package com.rentano.diaoyuren
 
 import android.app.Activity
-import android.content.Intent
 import com.rentano.diaoyuren.ui.activity.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The start (README), not part of the test run: launches the manifest's launcher as Android would
+ * The start (README), not part of the test run: launches the manifest's launcher (SplashActivity)
  * and prints what each screen shows. With -Dreplies=DIR the server is a MockWebServer answering each
  * request path from DIR/<path>.json; without it the requests fail as they would offline.
  */
@@ -27,21 +26,18 @@ class StartApp {
                 .associate { it.relativeTo(root).path.removeSuffix(".json") to it.readText() }.toMutableMap())
         }
         val app = RuntimeEnvironment.getApplication()
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            ?: Intent(app, SplashActivity::class.java)
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         show(activity)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<android.view.View>(R.id.tv_data)?.let {
             println("> 同意")
             it.performClick()
         }
         repeat(5) {
-            var next: Intent? = null
             runCatching { waitUntil(3000) { shadowOf(app).peekNextStartedActivity() != null } }
-            next = shadowOf(app).nextStartedActivity ?: return
-            val cls = Class.forName(next!!.component!!.className).asSubclass(Activity::class.java)
+            val next = shadowOf(app).nextStartedActivity ?: return
+            val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(cls, next).setup().get()
-            runCatching { waitUntil(2000) { false } }
+            pause(2000)
             show(activity)
         }
     }

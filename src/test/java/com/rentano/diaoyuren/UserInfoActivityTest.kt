@@ -1,27 +1,20 @@
 package com.rentano.diaoyuren
 
 import android.app.AlertDialog
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.NumberPicker
-import android.widget.TextView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.rentano.diaoyuren.ui.activity.MyQrCodeActivity
 import com.rentano.diaoyuren.ui.activity.UserInfoActivity
-import com.rentano.diaoyuren.utils.AccountUtils
 import kotlinx.android.synthetic.main.activity_user_info.*
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,34 +26,20 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
-    private lateinit var server: AppServer
     private val me = """{"headImage":"http://img.example/h.png","nickName":"老王","phone":"13800000000",
         "area":"山东省-潍坊市-奎文区","content":"周末去水库"}"""
 
-    @Before
-    fun setUp() {
-        AccountUtils.setLogin(true)
-        AccountUtils.setUserToken("tok")
-        server = AppServer(mutableMapOf("app/my/getMyInfo" to ok(me)))
-    }
+    @get:Rule
+    val server = AppServer(mutableMapOf("app/my/getMyInfo" to ok(me)))
 
-    @After
-    fun tearDown() = server.shutdown()
+    @Before
+    fun setUp() = loggedIn("tok")
 
     private fun launch(): UserInfoActivity {
         val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
         waitUntil { activity.et_con_name.text.isNotEmpty() }
         return activity
     }
-
-    /** [v] and every view under it: the picker dialog's wheels and its 确定. */
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun wheels(dialog: Dialog) = views(dialog.window!!.decorView).filterIsInstance<NumberPicker>()
-
-    private fun submit(dialog: Dialog) =
-        views(dialog.window!!.decorView).first { it is TextView && it.text == "确定" }.performClick()
 
     /** Answers the PictureSelector the app just opened as a user picking [files] would. */
     private fun pick(vararg files: File) {
@@ -121,7 +100,7 @@ class UserInfoActivityTest {
         activity.btn_login.performClick()
         waitUntil { activity.isFinishing }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
-        val body = JSONObject(server.body("app/my/updateUser")!!)
+        val body = server.json("app/my/updateUser")
         assertEquals("http://img.example/h.png", body.getString("headImage"))
         assertEquals("小李", body.getString("nickName"))
         assertEquals("山东省-潍坊市-奎文区", body.getString("area"))
@@ -140,7 +119,7 @@ class UserInfoActivityTest {
         waitUntil { again.isFinishing }
         assertEquals(2, server.paths().count { it == "app//my/upload" })
         assertEquals("http://img.example/a.png,http://img.example/a.png",
-            JSONObject(server.body("app/my/updateUser")!!).getString("imgs"))
+            server.json("app/my/updateUser").getString("imgs"))
     }
 
     @Test

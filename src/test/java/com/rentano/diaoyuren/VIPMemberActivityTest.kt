@@ -3,14 +3,12 @@ package com.rentano.diaoyuren
 import android.widget.TextView
 import com.rentano.diaoyuren.ui.activity.VIPMemberActivity
 import com.rentano.diaoyuren.ui.activity.WebActivity
-import com.rentano.diaoyuren.utils.AccountUtils
 import kotlinx.android.synthetic.main.activity_vipmember.*
-import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,20 +18,15 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VIPMemberActivityTest {
-    private lateinit var server: AppServer
     private val pay = "app/wxPay/appPay"
 
-    @Before
-    fun setUp() {
-        AccountUtils.setLogin(true)
-        AccountUtils.setUserToken("tok")
-        server = AppServer(mutableMapOf(
-            "app/my/getVipPrice" to ok("""[{"title":"月卡","price":"30"},{"title":"年卡","price":"298"}]"""),
-            "app/my/getMyInfo" to ok("""{"headImage":"","nickName":"老王","vipTime":"2025-12-31"}""")))
-    }
+    @get:Rule
+    val server = AppServer(mutableMapOf(
+        "app/my/getVipPrice" to ok("""[{"title":"月卡","price":"30"},{"title":"年卡","price":"298"}]"""),
+        "app/my/getMyInfo" to ok("""{"headImage":"","nickName":"老王","vipTime":"2025-12-31"}""")))
 
-    @After
-    fun tearDown() = server.shutdown()
+    @Before
+    fun setUp() = loggedIn("tok")
 
     private fun launch(): VIPMemberActivity {
         val activity = Robolectric.buildActivity(VIPMemberActivity::class.java).setup().get()
@@ -93,13 +86,13 @@ class VIPMemberActivityTest {
         activity.btn_login.performClick()
         waitUntil { ShadowToast.shownToastCount() == 1 }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, JSONObject(server.body(pay)!!).getInt("type"))
+        assertEquals(1, server.json(pay).getInt("type"))
 
         activity.rv.getChildAt(1).performClick()
         activity.btn_login.performClick()
         waitUntil { ShadowToast.shownToastCount() == 2 }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
-        assertEquals(2, JSONObject(server.body(pay)!!).getInt("type"))
+        assertEquals(2, server.json(pay).getInt("type"))
         // Nothing is bought: my info is not asked for again.
         assertEquals(1, server.paths().count { it == "app/my/getMyInfo" })
         assertFalse(activity.isFinishing)
