@@ -95,7 +95,7 @@ class ContactWebTest {
         server.replies["app/my/logout"] = ok(msg = "注销成功")
         val page = web("title" to "注销账户")
         waitUntil { title(page) == "注销须知" }
-        assertEquals(4, server.json(protocol).getInt("id"))
+        assertEquals(4, sentType())
         val button = page.findViewById<TextView>(R.id.btn_login)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_zx).visibility)
         assertEquals(View.VISIBLE, button.visibility)
@@ -109,6 +109,7 @@ class ContactWebTest {
         button.performClick()
         waitUntil { !AccountUtils.isLogin() }
         assertEquals("", AccountUtils.getUserToken())
+        assertEquals("https", server.sent.last { it.encodedPath() == "/app/my/logout" }.scheme())
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         val flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -96,6 +96,10 @@ class DialogsPickersAdaptersTest {
             assertFalse(popup.isShowing)
         }
         assertEquals(listOf<Any>("a2", "a12", ""), got)
+        // a new show starts with nothing picked below the first level: confirm reports nothing
+        activity.showPopWindow(activity.window.decorView, areas) { got.add(it) }
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.run { tap(R.id.rv_1, 0); click(R.id.tv_confirm) }
+        assertEquals(listOf<Any>("a2", "a12", ""), got)
 
         // the address sheet: a second-level leaf, then a third-level pick
         got.clear()
@@ -175,7 +179,7 @@ class DialogsPickersAdaptersTest {
     fun unusedAdaptersBindTheirRows() {
         OrderAffirmAdapter().rows(OrderAffirmBean.GoodsBean())
         OrderDetailsAdapter().rows(OrderDetailsBean.GoodsListBean())
-        MessageAdapter().rows(MessageBean.RowsBean())
+        assertEquals("2024-05-01", MessageAdapter().rows(MessageBean.RowsBean("t", "c", "2024-05-01")).single().text(R.id.tv_time))
         LoginAdapter().rows(LogingBean())
         BankCardListAdapter().rows(BankCardBean())
         HomeChildAdapter().rows(HomeOrderBean())
@@ -206,7 +210,7 @@ class DialogsPickersAdaptersTest {
         val complaints = ComplaintListAdapter().rows(ComplaintListBean.DataBean(), ComplaintListBean.DataBean(replay = "r"))
         assertEquals(listOf(false, true), complaints.map { it.shown(R.id.tv_nr) })
         assertEquals("回复：r", complaints[1].text(R.id.tv_nr))
-        assertEquals(listOf(true, false), CuiZIAdapter().rows(ChuziBean.DataBean(is_read = true), ChuziBean.DataBean())
+        assertEquals(listOf(false, true), CuiZIAdapter().rows(ChuziBean.DataBean(is_read = true), ChuziBean.DataBean())
             .map { it.shown(R.id.tv_message_waring) })
 
         assertEquals(listOf(R.drawable.bg_home_6, R.drawable.bg_home_7),

@@ -14,7 +14,12 @@ import com.lzy.okgo.OkGo
 import com.rentano.diaoyuren.bean.MapAddressBean
 import com.rentano.diaoyuren.config.Config
 import com.rentano.diaoyuren.ui.activity.*
+import com.google.gson.Gson
+import com.rentano.diaoyuren.bean.HomeData
+import com.rentano.diaoyuren.http.BaseResponse
 import com.rentano.diaoyuren.ui.fragment.HomeFragment
+import com.rentano.diaoyuren.ui.fragment.HomeFragmentDataCallback
+import com.rentano.diaoyuren.ui.fragment.HomeFragmentLookYuqingCallback
 import com.rentano.diaoyuren.ui.fragment.This
 import com.rentano.diaoyuren.utils.PreferenceUtils
 import com.rentano.diaoyuren.utils.eventBus.MessageEvent
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
@@ -41,6 +47,7 @@ class HomeFragmentTest {
         "app/home/getHomeFishInformation" to ok(fish()), "app/home/getTwentyFourFish" to ok(HOURS),
         "app/home/clickCarouselRecord" to ok()))
     private lateinit var activity: MainActivity
+    private lateinit var main: ActivityController<MainActivity>
     private val events = mutableListOf<String?>()
 
     @Subscribe
@@ -62,7 +69,8 @@ class HomeFragmentTest {
 
     /** MainActivity as the app opens it; returns its Home tab once the home data has come. */
     private fun launch(): HomeFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = main.get()
         val home = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         settle()
         return home
@@ -177,7 +185,18 @@ class HomeFragmentTest {
         // A later start whose reply has no popup ad shows the cached one.
         server.replies["app/home/getHomeFishInformation"] = ok(fish("null").replace("{\"title\":\"公告一\"}", ""))
         assertEquals(listOf("暂无公告"), visibleTexts(launch().ViewFlipper))
-        assertTrue(ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog().isShowing)
+        val again = ShadowDialog.getLatestDialog()
+        assertTrue(again !== dialog && again.isShowing)
+
+        // Leaving the screen closes the popup; replies that come after it change no view.
+        val left = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        main.destroy()
+        assertFalse(again.isShowing)
+        assertNull(left.view)
+        HomeFragmentDataCallback(left, activity).onSuccess(BaseResponse(data = Gson().fromJson(HOURS, Array<HomeData>::class.java).toList()))
+        HomeFragmentLookYuqingCallback(left, activity).onSuccess(BaseResponse(msg = "ok"))
+        assertEquals("85", left.yuqing)
+        assertTrue(left.adapter.data.all { it.select })
     }
 
     @Test
@@ -208,8 +227,9 @@ class HomeFragmentTest {
         TTAdSdk.setFill(true)
         home.tv_yq.performClick()
         waitUntil { home.adapter.data.all { it.select } }
-        assertEquals("85", home.tv_yq.s)
-        assertTrue(server.paths().contains("app/home/selAdvertisementEnd"))
+        assertEquals("85%", home.tv_yq.s)
+        assertEquals(Color.parseColor("#2EB410"), home.tv_yq.currentTextColor)
+        assertEquals("https", server.sent.last { it.encodedPath() == "/app/home/selAdvertisementEnd" }.scheme())
         assertEquals(listOf("85%", "40%"), ratings(home).map { it.s })
     }
 
@@ -269,6 +289,13 @@ class HomeFragmentTest {
         home = launch()
         assertEquals("未公布", home.luqi.s)
         assertEquals(View.GONE, home.mPlayer.visibility)
+
+        // No fish information for the place: the shops and the notice line still show.
+        server.replies["app/home/getHomeFishInformation"] = ok(fish().replace(Regex("\"fishInfor\":\\{.*?},\\s*", RegexOption.DOT_MATCHES_ALL), ""))
+        home = launch()
+        assertEquals(View.GONE, home.mPlayer.visibility)
+        assertEquals(listOf("暂无公告"), visibleTexts(home.ViewFlipper))
+        assertEquals(2, home.mapPresenter.mAMap.overlays.filterIsInstance<Marker>().count { it.title != null })
     }
 
     companion object {

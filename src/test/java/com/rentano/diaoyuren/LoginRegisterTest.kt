@@ -105,13 +105,15 @@ class LoginRegisterTest {
         register.et_phone.setText("13812345678")
         register.et_verification.setText("1234")
         register.et_password.setText("secret")
+        register.et_password2.setText("secret")
+        register.et_invite_code.setText(" INV7 ")
         register.checkbox.isChecked = true
         register.btn_login.performClick()
         waitUntil { register.isFinishing }
         assertEquals(UserInfoActivity::class.java.name, started(register))
         val body = server.json(loginPath)
-        assertEquals(listOf("13812345678", "1234", "secret", "1"),
-            listOf("phone", "code", "password", "type").map { body.getString(it) })
+        assertEquals(listOf("13812345678", "1234", "secret", "1", "INV7"),
+            listOf("phone", "code", "password", "type", "invite_code").map { body.getString(it) })
         assertEquals("tok2", AccountUtils.getUserToken())
     }
 
@@ -129,7 +131,8 @@ class LoginRegisterTest {
         tap("验证码不能为空") { register.checkbox.isChecked = true }
         tap("请输入密码") { register.et_verification.setText("1234") }
         tap("密码长度不能少于6位") { register.et_password.setText("  12345 ") }
-        tap("请输入正确的手机号") { register.et_password.setText("123456") }
+        tap("两次密码不一致") { register.et_password.setText("123456") }
+        tap("请输入正确的手机号") { register.et_password2.setText("123456") }
         pause()
         assertTrue(server.requests.isEmpty())
         assertFalse(register.isFinishing)

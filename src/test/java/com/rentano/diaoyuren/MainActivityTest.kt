@@ -111,9 +111,17 @@ class MainActivityTest {
 
     @Test
     fun updateDownloadsAndInstallsTheFile() {
-        server.replies["download/app-2.0.apk"] = "APK-BYTES-0123456789"
         newVersion("https://dl.example/download/app-2.0.apk")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        // A failed download closes the progress and installs nothing.
+        val failed = launch().get()
+        waitUntil { updateDialog() != null }
+        updateDialog()!!.findViewById<View>(R.id.btn_ok).performClick()
+        assertTrue(failed.progressDialog2!!.isShowing)
+        waitUntil { !failed.progressDialog2!!.isShowing }
+        assertNull(shadowOf(failed).nextStartedActivity)
+
+        server.replies["download/app-2.0.apk"] = "APK-BYTES-0123456789"
         val activity = launch().get()
         waitUntil { updateDialog() != null }
         val dialog = updateDialog()!!

@@ -7,6 +7,10 @@ import android.view.inputmethod.EditorInfo
 import com.google.android.material.tabs.TabLayout
 import com.rentano.diaoyuren.ui.activity.FishSpotDetailsActivity
 import com.rentano.diaoyuren.ui.activity.MainActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.rentano.diaoyuren.ui.fragment.FishShopFragment
 import com.rentano.diaoyuren.ui.fragment.FishingSpotFragment
 import com.rentano.diaoyuren.utils.PreferenceUtils
 import com.rentano.diaoyuren.utils.eventBus.MessageEvent
@@ -44,7 +48,7 @@ class ShopsFragmentTest {
     @After
     fun tearDown() {
         // unregisters the tabs from EventBus, which outlives the test
-        main.destroy()
+        if (::main.isInitialized) main.destroy()
     }
 
     private fun row(id: Int, type: String, charge: Int = 0) =
@@ -145,6 +149,29 @@ class ShopsFragmentTest {
         assertEquals(1, sent.getInt("pageNum"))
         assertEquals("36.0", sent.getString("latitude"))
         waitUntil { visibleTexts(spots.rv).contains("暂无数据") }
+    }
+
+    @Test
+    fun tabRebuiltFromTheBackStackStillReloadsAndTheShopListShowsItsRows() {
+        server.replies[list] = page(listOf(row(1, "1")))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fm = host.get().supportFragmentManager
+        val spots = FishingSpotFragment().apply { arguments = bundleOf("index" to 0) }
+        fm.beginTransaction().add(android.R.id.content, spots).commitNow()
+        waitUntil { spots.adapter.data.size == 1 }
+        fm.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        fm.executePendingTransactions()
+        fm.popBackStackImmediate()
+        val before = requests()
+        EventBus.getDefault().post(MessageEvent().apply { mesage = "钓点刷新" })
+        waitUntil { requests() == before + 1 }
+
+        server.replies["app/order/index"] = page(listOf(row(2, "2"), row(3, "2")))
+        val shops = FishShopFragment()
+        fm.beginTransaction().replace(android.R.id.content, shops).commitNow()
+        waitUntil { shops.adapter.data.size == 2 }
+        assertEquals("店3", shops.adapter.data[1].title)
+        host.destroy()
     }
 
     @Test

@@ -95,7 +95,7 @@ class SplashActivityTest {
     }
 
     @Test
-    fun adReplyShowsTheAdThenGoesOnAndNullDataStays() {
+    fun adReplyShowsTheAdThenGoesOnAndNullDataGoesOnToo() {
         PreferenceUtils.putBoolean("isFirst", false)
         server.replies[ad] = ok("\"1\"")
         // No fill: the load fails, straight onward.
@@ -106,10 +106,6 @@ class SplashActivityTest {
         assertEquals(MainActivity::class.java, onward(launch()))
 
         server.replies[ad] = ok()
-        val splash = launch()
-        waitUntil { server.requests.size == 3 }
-        pause(500)
-        assertFalse(splash.isFinishing)
-        assertNull(shadowOf(splash).nextStartedActivity)
+        assertEquals(MainActivity::class.java, onward(launch()))
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import com.baidu.mapapi.SDKInitializer
 import com.lzy.okgo.OkGo
 import com.rentano.diaoyuren.utils.AccountUtils
+import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -33,6 +34,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 class AppServer(val replies: MutableMap<String, String> = HashMap()) : ExternalResource() {
     private val server = MockWebServer()
     val requests = CopyOnWriteArrayList<RecordedRequest>()
+    /** The URLs as the app sent them, before the rewrite. */
+    val sent = CopyOnWriteArrayList<HttpUrl>()
 
     init {
         server.dispatcher = object : Dispatcher() {
@@ -47,6 +50,7 @@ class AppServer(val replies: MutableMap<String, String> = HashMap()) : ExternalR
         val okGo = OkGo.getInstance()
         okGo.setOkHttpClient(okGo.okHttpClient.newBuilder().addInterceptor { chain ->
             val request = chain.request()
+            sent.add(request.url())
             val url = request.url().newBuilder().scheme("http").host(base.host()).port(base.port()).build()
             chain.proceed(request.newBuilder().url(url).build())
         }.build())

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.ImageView
+import android.widget.NumberPicker
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -52,6 +53,11 @@ class UserInfoActivityTest {
     private fun afterPause() =
         DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, Long.MIN_VALUE / 2) }
 
+    /** Turns a wheel to [value] as a user's scroll does, telling its listener. */
+    private fun turn(wheel: NumberPicker, value: Int) = NumberPicker::class.java
+        .getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+        .run { isAccessible = true; invoke(wheel, value, true) }
+
     @Test
     fun showsMyInfoAndOpensTheQrCode() {
         val activity = launch()
@@ -83,12 +89,22 @@ class UserInfoActivityTest {
         activity.tv_address.performClick()
         val area = ShadowDialog.getLatestDialog()
         val (provinces, cities, districts) = wheels(area)
-        assertEquals(listOf("山东省", "江苏省"), provinces.displayedValues.toList())
+        assertEquals(listOf("山东省", "江苏省", "广东省"), provinces.displayedValues.toList())
         assertEquals(listOf("潍坊市", "济南市"), cities.displayedValues.toList())
         assertEquals(listOf("奎文区", "潍城区", "寒亭区"), districts.displayedValues.toList())
         districts.value = 2
         submit(area)
         assertEquals("山东省-潍坊市-寒亭区", activity.tv_address.text.toString())
+
+        // A city without districts keeps the next city's districts in step.
+        activity.tv_address.performClick()
+        val (provinces2, cities2, districts2) = wheels(ShadowDialog.getLatestDialog())
+        turn(provinces2, 2)
+        assertEquals(listOf("东莞市", "广州市"), cities2.displayedValues.toList())
+        turn(cities2, 1)
+        assertEquals(listOf("天河区", "越秀区"), districts2.displayedValues.toList())
+        submit(ShadowDialog.getLatestDialog())
+        assertEquals("广东省-广州市-天河区", activity.tv_address.text.toString())
     }
 
     @Test

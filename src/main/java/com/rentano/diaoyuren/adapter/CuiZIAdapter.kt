@@ -12,13 +12,13 @@ class CuiZIAdapter : BaseQuickAdapter<ChuziBean.DataBean, BaseViewHolder>(R.layo
                 .setText(R.id.tv_context, item.content)
                 .setText(R.id.tv_time, item.create_time)
 
-        // With setGone, true shows tv_message_waring, so it is shown when is_read is true and
-        // hidden otherwise.
+        // With setGone, true shows tv_message_waring, so it is hidden when is_read is true and
+        // shown otherwise.
         if (item.is_read){
-            helper.setGone(R.id.tv_message_waring,true)
+            helper.setGone(R.id.tv_message_waring,false)
 
         }else{
-            helper.setGone(R.id.tv_message_waring,false)
+            helper.setGone(R.id.tv_message_waring,true)
 
         }
     }

@@ -12,6 +12,6 @@ class MessageAdapter: BaseQuickAdapter<MessageBean.RowsBean, BaseViewHolder>(R.l
     override fun convert(helper: BaseViewHolder, item: MessageBean.RowsBean) {
         helper.setText(R.id.tv_title,item.title)
             .setText(R.id.tv_video_title,item.content)
-            .setText(R.id.tv_time,item.content)
+            .setText(R.id.tv_time,item.createTime)
     }
 }

@@ -68,8 +68,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         isViewPrepare = true
         initView()
-        // Registration is tied to the view, but unregistration happens in onDestroy. Creating the
-        // view twice without destroying the fragment would register twice.
+        // Registration is tied to the view, and so is unregistration (onDestroyView).
         if (useEventBus()) {
             EventBus.getDefault().register(this@BaseFragment)
         }
@@ -94,8 +93,8 @@ abstract class BaseFragment : Fragment() {
         return emptyView
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (useEventBus()) {
             EventBus.getDefault().unregister(this@BaseFragment)
         }

@@ -1,5 +1,5 @@
 package com.rentano.diaoyuren.bean
 
 class MessageBean {
-    class RowsBean(val title: String = "", val content: String = "")
+    class RowsBean(val title: String = "", val content: String = "", val createTime: String = "")
 }

@@ -230,10 +230,11 @@ fun AppCompatActivity.showPopWindow(more: View, bean: AreaListBean, value: (id: 
         adapter3.data[position].isHasChild = true
         adapter3.notifyDataSetChanged()
     }
-    // The flags live on the caller's beans and persist between shows. Clearing them here starts
-    // each show with nothing selected.
+    // The flags live on the caller's beans and persist between shows. Clearing them here, at
+    // every level, starts each show with nothing selected.
     bean.rows.forEachIndexed { index, areaBean ->
         areaBean.isHasChild = false
+        areaBean.childrens?.forEach { it.isHasChild = false; it.childrens?.forEach { it.isHasChild = false } }
     }
     adapter.setNewData(bean.rows)
     Utils.getScreenWidth(this)

@@ -151,6 +151,11 @@ class MainActivity : BaseActivity() {
                                                             progressDialog2?.progress =
                                                                 (progress.currentSize * 100f / progress.totalSize).toInt()
                                                         }
+
+                                                        override fun onError(response: Response<File>?) {
+                                                            super.onError(response)
+                                                            progressDialog2?.dismiss()
+                                                        }
                                                     })
                                             }
                                         })
@@ -193,6 +198,11 @@ class MainActivity : BaseActivity() {
                                         super.downloadProgress(progress)
                                         progressDialog2?.progress =
                                             (progress.currentSize * 100f / progress.totalSize).toInt()
+                                    }
+
+                                    override fun onError(response: Response<File>?) {
+                                        super.onError(response)
+                                        progressDialog2?.dismiss()
                                     }
                                 })
                         }

@@ -90,6 +90,10 @@ class RegisterActivity : BaseActivity() {
                 Toast.makeText(this@RegisterActivity,"密码长度不能少于6位",Toast.LENGTH_SHORT).show()
                 return@onClick
             }
+            if(password != confirm_password){
+                Toast.makeText(this@RegisterActivity,"两次密码不一致",Toast.LENGTH_SHORT).show()
+                return@onClick
+            }
             // The phone is checked again here because it is re-read from the field and may have
             // changed since the code was sent.
             if(!Utils.isMobile(phone)){
@@ -131,6 +135,7 @@ class RegisterActivity : BaseActivity() {
         map["phone"]= phone
         map["code"]= verification
         map["password"]= password
+        map["invite_code"]= invite_code
         // The request always sends 1 for type, and the endpoint's path says it handles both login
         // and registration.
         map["type"]= 1

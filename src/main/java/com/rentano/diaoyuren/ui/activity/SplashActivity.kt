@@ -221,10 +221,9 @@ class SplashActivity : BaseActivity() {
             .upRequestBody(upJson)
             .execute(object : JsonCallback<BaseResponse<String?>?>(this) {
                 override fun onSuccess(result: BaseResponse<String?>?) {
-                    // On a null response or null data this returns without navigating, so the
-                    // splash screen stays open.
-                    if (result == null || result.data == null) return
-                    // Only "1" loads an ad; any other value goes straight to Main or Login.
+                    if (result == null) return
+                    // Only "1" loads an ad; any other value, null included, goes straight to Main
+                    // or Login.
                     when (result.data) {
                         "1" -> {
                             //调用create方法添加获得AdNative实例,这里传入的是上下文对象

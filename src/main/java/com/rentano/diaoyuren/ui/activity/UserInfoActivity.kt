@@ -187,8 +187,8 @@ class UserInfoActivity : BaseActivity() {
                         for (l in 0 until it!!.rows!![i].childrens[k].childrens.size) {
                             options3Items1.add(it!!.rows!![i].childrens!![k].childrens!![l].value)
                         }
-                        items1.add(options3Items1)
                     }
+                    items1.add(options3Items1)
                 }
                 //添加省数据
                 options1Items.add(it.rows[i].value)

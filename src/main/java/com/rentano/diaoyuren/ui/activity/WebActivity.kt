@@ -87,7 +87,7 @@ class WebActivity : BaseActivity() {
                 // logout().
                 find<LinearLayout>(R.id.ll_zx).show()
                 find<TextView>(R.id.btn_login).show()
-                bodyMap["id"] = 4
+                bodyMap["type"] = 4
             }
             "支付协议" -> {
                 bodyMap["type"] = 5
@@ -126,7 +126,7 @@ class WebActivity : BaseActivity() {
             Toast.makeText(this,"请阅读并同意",Toast.LENGTH_SHORT).show()
             return
         }
-        OkGo.post<BaseResponse<WebBean>>("http://api.service.example/app/my/logout")
+        OkGo.post<BaseResponse<WebBean>>("https://api.service.example/app/my/logout")
                 .tag(this)
                 .execute(object : JsonCallback<BaseResponse<WebBean>>(this, true) {
                     override fun onSuccess(t: BaseResponse<WebBean>?) {

@@ -61,11 +61,9 @@ class YuemingxActivity : BaseActivity() {
             .execute(object : JsonCallback<BaseResponse<WalletBean>>(this@YuemingxActivity) {
                 override fun onSuccess(s: BaseResponse<WalletBean>?) {
                     //关闭加载
-                    if (s!!.data != null) {
-                        // Spinner and load-more state are cleared only when data is non-null. A
-                        // null data body leaves both spinning.
-                        itemAdapter.loadMoreComplete()
-                        findViewById<SwipeRefreshLayout>(R.id.mSwipeRefresh).isRefreshing = false
+                    itemAdapter.loadMoreComplete()
+                    findViewById<SwipeRefreshLayout>(R.id.mSwipeRefresh).isRefreshing = false
+                    if (s?.data != null) {
                         // Page 1 replaces the list, later pages append to it.
                         if (p == 1) itemAdapter.setNewData(s.data!!.rows) else itemAdapter.addData(s.data!!.rows)
                         mCurrentCounter = itemAdapter.data.size

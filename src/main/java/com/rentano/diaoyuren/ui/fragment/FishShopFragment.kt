@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rentano.diaoyuren.R
 import com.rentano.diaoyuren.adapter.FishShopSpotAdapter
 import com.rentano.diaoyuren.base.BaseFragment
-import com.rentano.diaoyuren.bean.OrderBean
+import com.rentano.diaoyuren.bean.ShopsBean
 import com.rentano.diaoyuren.http.BaseResponse
 import com.rentano.diaoyuren.http.JsonCallback
 import com.rentano.diaoyuren.ui.activity.FishSpotDetailsActivity
@@ -79,17 +79,20 @@ class FishShopFragment  : BaseFragment() {
     fun getDataFromServer() {
         var params = HttpParams()
         params.put("page",p)
-        OkGo.post<BaseResponse<OrderBean>>("https://api.appserver.example/app/order/index")
+        OkGo.post<BaseResponse<ShopsBean>>("https://api.appserver.example/app/order/index")
                 .tag(requireActivity())
                 .params(params)
-                .execute(object : JsonCallback<BaseResponse<OrderBean>>(requireActivity()) {
-                    override fun onSuccess(s: BaseResponse<OrderBean>?) {
+                .execute(object : JsonCallback<BaseResponse<ShopsBean>>(requireActivity()) {
+                    override fun onSuccess(s: BaseResponse<ShopsBean>?) {
                         if (s != null) {
                             // Both the spinner and the load-more footer are reset only when data
                             // is present, so a null data body leaves them active.
                             if(s.data != null){
                                 requireView().findViewById<SwipeRefreshLayout>(R.id.mSwipeRefresh).isRefreshing = false
                                 adapter?.loadMoreComplete()
+                                // Page 1 replaces the list, later pages append to it.
+                                if (p == 1) adapter.setNewData(s.data!!.rows) else adapter.addData(s.data!!.rows)
+                                mCurrentCounter = adapter.data.size
                             }
                         }
                     }

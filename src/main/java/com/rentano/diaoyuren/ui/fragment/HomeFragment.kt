@@ -363,13 +363,13 @@ class HomeFragment : BaseFragment() {
                             view4.visibility=View.GONE
                             ll_gonggao_top.visibility=View.VISIBLE
 
-                            val newsList = object1.getJSONArray("newsList")
+                            val newsList = object1?.getJSONArray("newsList")
                             val mutableListOf = mutableListOf<String>()
-                            for (i in 0 until newsList.size) {
-                                mutableListOf.add(newsList.getJSONObject(i).getString("title"))
+                            for (i in 0 until (newsList?.size ?: 0)) {
+                                mutableListOf.add(newsList!!.getJSONObject(i).getString("title"))
                             }
 
-                            passerby.text = object1.getString("passBreedingByTime")
+                            passerby.text = object1?.getString("passBreedingByTime")
                             setMarginsBin()
                             icon_vv.startAnimator()
 
@@ -489,8 +489,8 @@ class HomeFragment : BaseFragment() {
                                 ll_gc.visibility=View.GONE
                             val list = data.getJSONArray("propagandaList").toJavaList(
                                 HomeOrderBean.PropagandaListBean::class.java).toMutableList()
-                            if (list.size>2){
-                                ViewFlipper2.bindFlipperDatas(list.subList(0,2), R.layout.activity_home_cai) { view, data, position ->
+                            if (list.size>0){
+                                ViewFlipper2.bindFlipperDatas(list.subList(0,minOf(2,list.size)), R.layout.activity_home_cai) { view, data, position ->
                                     val tv = view.findViewById(R.id.title) as TextView
                                     val amount = view.findViewById(R.id.amount) as TextView
                                     val time = view.findViewById(R.id.time) as TextView
@@ -702,7 +702,7 @@ class HomeFragment : BaseFragment() {
                             rewardName: String
                         ) {
 
-                            selAdvertisementEnd() }
+                            if (rewardVerify) selAdvertisementEnd() }
 
                         override fun onSkippedVideo() {
                             ToastUtils.showShort("奖励充值失败")
@@ -803,7 +803,7 @@ class HomeFragment : BaseFragment() {
         val token = AccountUtils.getUserToken()
         val map: MutableMap<String?, Any?> = HashMap()
         map["type"] = 1
-        OkGo.post<String>("http://api.fishapp.example/app/home/selAdvertisementEnd")
+        OkGo.post<String>("https://api.fishapp.example/app/home/selAdvertisementEnd")
             .tag(this)
             .upRequestBody(httpUtils(map))
             .headers("appToken", token)
@@ -817,7 +817,7 @@ class HomeFragment : BaseFragment() {
                             datum.isSelect=true
                         }
                         adapter.notifyDataSetChanged()
-                        tv_yq.text=yuqing
+                        tv_yq.text=yuqing+"%"
                         when(tv_yq.text.toString()){
                             "寒冷"->{
                                 tv_yq.setTextColor(Color.parseColor("#E51818"))
@@ -833,6 +833,9 @@ class HomeFragment : BaseFragment() {
                             }
                             "查看"->{
                                 tv_yq.setTextColor(Color.parseColor("#FF8A00"))
+                            }
+                            else->{
+                                tv_yq.setTextColor(Color.parseColor(if (yuqing.toInt()>80) "#2EB410" else if (yuqing.toInt()>50) "#FF8A00" else "#E51818"))
                             }
 
                         }
@@ -879,6 +882,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        dialog?.dismiss()
         mapPresenter.mapView?.onDestroy()
     }
 }

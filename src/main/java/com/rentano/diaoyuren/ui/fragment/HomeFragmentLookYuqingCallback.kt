@@ -26,15 +26,15 @@ class HomeFragmentLookYuqingCallback(
                     it.select = true
                 }
 
-                homeFragment.view!!.findViewById<TextView>(R.id.tv_yq).text = "${homeFragment.yuqing}%"
+                homeFragment.view?.findViewById<TextView>(R.id.tv_yq)?.text = "${homeFragment.yuqing}%"
                 // Uses the same colour bands as HomeFragmentDataCallback (above 80, above 50,
                 // otherwise). The two places must be kept in step.
                 if (homeFragment.yuqing.toInt() > 80) {
-                    homeFragment.view!!.findViewById<TextView>(R.id.tv_yq).setTextColor(Color.parseColor("#2EB410"))
+                    homeFragment.view?.findViewById<TextView>(R.id.tv_yq)?.setTextColor(Color.parseColor("#2EB410"))
                 } else if (homeFragment.yuqing.toInt() > 50) {
-                    homeFragment.view!!.findViewById<TextView>(R.id.tv_yq).setTextColor(Color.parseColor("#FF8A00"))
+                    homeFragment.view?.findViewById<TextView>(R.id.tv_yq)?.setTextColor(Color.parseColor("#FF8A00"))
                 } else {
-                    homeFragment.view!!.findViewById<TextView>(R.id.tv_yq).setTextColor(Color.parseColor("#E51818"))
+                    homeFragment.view?.findViewById<TextView>(R.id.tv_yq)?.setTextColor(Color.parseColor("#E51818"))
                 }
 
                 homeFragment.adapter.notifyDataSetChanged()

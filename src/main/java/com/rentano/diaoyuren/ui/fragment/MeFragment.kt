@@ -139,9 +139,7 @@ class MeFragment :BaseFragment(),MeContract.View{
 
     override fun onDestroy() {
         super.onDestroy()
-        // This cancels every pending OkGo request app-wide, not only this fragment's, before the
-        // view is detached.
-        OkGo.getInstance().cancelAll()
+        OkGo.getInstance().cancelTag(this)
         mPresenter.detachView()
     }
 
