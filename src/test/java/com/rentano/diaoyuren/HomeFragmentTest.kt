@@ -291,7 +291,7 @@ class HomeFragmentTest {
         assertEquals(View.GONE, home.mPlayer.visibility)
 
         // No fish information for the place: the shops and the notice line still show.
-        server.replies["app/home/getHomeFishInformation"] = ok(fish().replace(Regex("\"fishInfor\":\\{.*?},\\s*", RegexOption.DOT_MATCHES_ALL), ""))
+        server.replies["app/home/getHomeFishInformation"] = ok(org.json.JSONObject(fish()).apply { remove("fishInfor") }.toString())
         home = launch()
         assertEquals(View.GONE, home.mPlayer.visibility)
         assertEquals(listOf("暂无公告"), visibleTexts(home.ViewFlipper))

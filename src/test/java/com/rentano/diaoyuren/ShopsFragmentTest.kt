@@ -162,9 +162,9 @@ class ShopsFragmentTest {
         fm.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
         fm.executePendingTransactions()
         fm.popBackStackImmediate()
-        val before = requests()
+        server.replies[list] = page(listOf(row(1, "1"), row(4, "1")))
         EventBus.getDefault().post(MessageEvent().apply { mesage = "钓点刷新" })
-        waitUntil { requests() == before + 1 }
+        waitUntil { spots.adapter.data.size == 2 }
 
         server.replies["app/order/index"] = page(listOf(row(2, "2"), row(3, "2")))
         val shops = FishShopFragment()

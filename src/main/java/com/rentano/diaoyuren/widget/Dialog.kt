@@ -234,7 +234,10 @@ fun AppCompatActivity.showPopWindow(more: View, bean: AreaListBean, value: (id: 
     // every level, starts each show with nothing selected.
     bean.rows.forEachIndexed { index, areaBean ->
         areaBean.isHasChild = false
-        areaBean.childrens?.forEach { it.isHasChild = false; it.childrens?.forEach { it.isHasChild = false } }
+        areaBean.childrens?.forEach { city ->
+            city.isHasChild = false
+            city.childrens?.forEach { it.isHasChild = false }
+        }
     }
     adapter.setNewData(bean.rows)
     Utils.getScreenWidth(this)
