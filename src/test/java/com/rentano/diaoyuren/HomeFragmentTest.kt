@@ -20,7 +20,7 @@ import com.rentano.diaoyuren.http.BaseResponse
 import com.rentano.diaoyuren.ui.fragment.HomeFragment
 import com.rentano.diaoyuren.ui.fragment.HomeFragmentDataCallback
 import com.rentano.diaoyuren.ui.fragment.HomeFragmentLookYuqingCallback
-import com.rentano.diaoyuren.ui.fragment.This
+import com.rentano.diaoyuren.ui.fragment.UserDYu
 import com.rentano.diaoyuren.utils.PreferenceUtils
 import com.rentano.diaoyuren.utils.eventBus.MessageEvent
 import kotlinx.android.synthetic.main.fragment_home.*
@@ -133,7 +133,7 @@ class HomeFragmentTest {
     fun homeDataMyInfoBannerTextsRowsAndButtons() {
         val home = launch()
         assertTrue(PreferenceUtils.getString("userinfo").contains("roleType") && PreferenceUtils.getString("home").isNotEmpty())
-        assertTrue(Config.isEnglan && Config.isAttestation == 2 && This.isVip && This.remark == "r")
+        assertTrue(Config.isEnglish && Config.isAttestation == 2 && UserDYu.isVip && UserDYu.remark == "r")
         val pager = home.mCb!!.getChildAt(0) as ViewPager
         (0 until pager.childCount).forEach { pager.getChildAt(it).performClick() }
         assertEquals("http://web.example/a", started()!!.getStringExtra("url"))

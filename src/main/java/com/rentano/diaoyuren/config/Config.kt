@@ -4,6 +4,6 @@ package com.rentano.diaoyuren.config
  * Account flags kept for the running app, filled from getMyInfo.
  */
 object Config {
-    var isEnglan = false
+    var isEnglish = false
     var isAttestation = 0
 }

@@ -591,14 +591,14 @@ class HomeFragment : BaseFragment() {
                        val data= json.getJSONObject("data")
                         val userBean=data.toJavaObject(UserBean::class.java)
                         com.rentano.diaoyuren.utils.PreferenceUtils.putString("userinfo",userBean.toJsonString())
-                        com.rentano.diaoyuren.config.Config.isEnglan=userBean.userInfo.isEnableEnglish
+                        com.rentano.diaoyuren.config.Config.isEnglish=userBean.userInfo.isEnableEnglish
                         com.rentano.diaoyuren.config.Config.isAttestation=userBean.realName.status
                         userBean.dYu.apply {
-                            This.type=type
-                            This.isStatus=isStatus
-                            This.isVip=isVip
-                            This.thQInfo=thQInfo
-                            This.remark=remark
+                            UserDYu.type=type
+                            UserDYu.isStatus=isStatus
+                            UserDYu.isVip=isVip
+                            UserDYu.thQInfo=thQInfo
+                            UserDYu.remark=remark
                         }
 
                         if (userBean.userInfo.roleType==7){

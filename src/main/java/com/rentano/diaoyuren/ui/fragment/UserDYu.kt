@@ -3,7 +3,7 @@ package com.rentano.diaoyuren.ui.fragment
 /**
  * The signed-in user's dYu block from getMyInfo (UserBean.dYu), kept for the running app.
  */
-object This {
+object UserDYu {
     var type = 0
     var isStatus = false
     var isVip = false
