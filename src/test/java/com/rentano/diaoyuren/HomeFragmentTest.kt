@@ -196,7 +196,7 @@ class HomeFragmentTest {
         HomeFragmentDataCallback(left, activity).onSuccess(BaseResponse(data = Gson().fromJson(HOURS, Array<HomeData>::class.java).toList()))
         HomeFragmentLookYuqingCallback(left, activity).onSuccess(BaseResponse(msg = "ok"))
         assertEquals("85", left.yuqing)
-        assertTrue(left.adapter.data.all { it.select })
+        assertTrue(left.adapter.data.all { it.isSelect })
     }
 
     @Test
@@ -226,7 +226,7 @@ class HomeFragmentTest {
 
         TTAdSdk.setFill(true)
         home.tv_yq.performClick()
-        waitUntil { home.adapter.data.all { it.select } }
+        waitUntil { home.adapter.data.all { it.isSelect } }
         assertEquals("85%", home.tv_yq.s)
         assertEquals(Color.parseColor("#2EB410"), home.tv_yq.currentTextColor)
         assertEquals("https", server.sent.last { it.encodedPath() == "/app/home/selAdvertisementEnd" }.scheme())

@@ -10,7 +10,7 @@ import java.text.DecimalFormat
 import kotlin.math.roundToInt
 
 /**
- * Hourly weather rows; isVip and each item's select decide whether the rating figure is shown or
+ * Hourly weather rows; isVip and each item's isSelect decide whether the rating figure is shown or
  * locked.
  */
 class HomeAdapter(): BaseQuickAdapter<HomeData, BaseViewHolder>(R.layout.lists_item_home){
@@ -41,7 +41,7 @@ class HomeAdapter(): BaseQuickAdapter<HomeData, BaseViewHolder>(R.layout.lists_i
 
         // For non-VIP users on a row not yet selected, the figure is replaced by "查看" and made
         // clickable so the screen can handle the unlock.
-        if (!isVip && !item.select){
+        if (!isVip && !item.isSelect){
             helper.addOnClickListener(R.id.tv_yuqing)
             tv.text="查看"
             tv.setTextColor(Color.parseColor("#FF8A00"))

@@ -1,8 +1,7 @@
 package com.rentano.diaoyuren.bean
 
 /**
- * One hour of weather and fish rating. select marks a row whose rating is unlocked; isSelect is the
- * same flag under its other name.
+ * One hour of weather and fish rating. isSelect marks a row whose rating is unlocked.
  */
 class HomeData(
     val pressure: String = "",
@@ -14,11 +13,5 @@ class HomeData(
     val windSpeedTitle: String = "",
     val time: String = "",
     var yuqing: String = "0",
-    var select: Boolean = false
-) {
-    var isSelect: Boolean
-        get() = select
-        @JvmName("setIsSelect") set(value) {
-            select = value
-        }
-}
+    var isSelect: Boolean = false
+)

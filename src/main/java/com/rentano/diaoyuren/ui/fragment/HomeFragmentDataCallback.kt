@@ -65,8 +65,8 @@ class HomeFragmentDataCallback(
                     // "85%" becomes "85".
                     homeFragment.yuqing = this.yuqing.replace("%", "")
                     // The real value shows only with location enabled and either VIP status or an
-                    // already-unlocked entry (select). Otherwise a "查看" prompt is shown.
-                    if ((homeFragment.isVip || select) && homeFragment.isLocation){
+                    // already-unlocked entry (isSelect). Otherwise a "查看" prompt is shown.
+                    if ((homeFragment.isVip || isSelect) && homeFragment.isLocation){
                         homeFragment.view?.findViewById<TextView>(R.id.tv_yq)?.text = "${homeFragment.yuqing}%"
                         // Colour bands: above 80 is green, 51 to 80 is orange, and 50 or below is
                         // red.

@@ -23,7 +23,7 @@ class HomeFragmentLookYuqingCallback(
                 // Marks every row as unlocked, so later data binding shows values instead of the
                 // prompt.
                 homeFragment.adapter.data.forEach {
-                    it.select = true
+                    it.isSelect = true
                 }
 
                 homeFragment.view?.findViewById<TextView>(R.id.tv_yq)?.text = "${homeFragment.yuqing}%"
