@@ -47,10 +47,10 @@ class App : MultiDexApplication(){
         // Utils is initialised before the network setup, so later steps can use it.
         Utils.init(this)
         initOkGo()
-        initPagerSdk()
+        initPgyerSdk()
     }
 
-    private fun initPagerSdk() {
+    private fun initPgyerSdk() {
         PgyerSDKManager.Init().setContext(this).start()
     }
 

@@ -87,7 +87,7 @@ class MainActivity : BaseActivity() {
     override fun initView() {
         initnBottomNavigationView()
         initFrament()
-        initPagerSdk(application)
+        initPgyerSdk(application)
 
     }
 
@@ -95,7 +95,7 @@ class MainActivity : BaseActivity() {
     }
 
 
-    private fun initPagerSdk(application: Application) {
+    private fun initPgyerSdk(application: Application) {
       progressDialog2   = ProgressDialog(this@MainActivity)
         progressDialog2?.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog2?.setMessage("正在下载新版本");
