@@ -210,7 +210,7 @@ class DialogsPickersAdaptersTest {
         val complaints = ComplaintListAdapter().rows(ComplaintListBean.DataBean(), ComplaintListBean.DataBean(replay = "r"))
         assertEquals(listOf(false, true), complaints.map { it.shown(R.id.tv_nr) })
         assertEquals("回复：r", complaints[1].text(R.id.tv_nr))
-        assertEquals(listOf(false, true), CuiZIAdapter().rows(ChuziBean.DataBean(is_read = true), ChuziBean.DataBean())
+        assertEquals(listOf(false, true), ChuziAdapter().rows(ChuziBean.DataBean(is_read = true), ChuziBean.DataBean())
             .map { it.shown(R.id.tv_message_waring) })
 
         assertEquals(listOf(R.drawable.bg_home_6, R.drawable.bg_home_7),

@@ -5,7 +5,7 @@ import com.rentano.diaoyuren.bean.ChuziBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class CuiZIAdapter : BaseQuickAdapter<ChuziBean.DataBean, BaseViewHolder>(R.layout.item_list_chuzi) {
+class ChuziAdapter : BaseQuickAdapter<ChuziBean.DataBean, BaseViewHolder>(R.layout.item_list_chuzi) {
     override fun convert(helper: BaseViewHolder, item: ChuziBean.DataBean) {
         // All three texts are set on every bind, so recycled rows never keep old content.
         helper.setText(R.id.tv_title, item.title)

@@ -3,4 +3,4 @@ package com.rentano.diaoyuren.adapter
 /**
  * The images attached to a complaint.
  */
-class ComplaintChileAdapter : ImageAdapter()
+class ComplaintChildAdapter : ImageAdapter()

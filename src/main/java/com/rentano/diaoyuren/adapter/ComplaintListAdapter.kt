@@ -19,7 +19,7 @@ class ComplaintListAdapter : BaseQuickAdapter<ComplaintListBean.DataBean, BaseVi
         val recyclerView = helper.getView<RecyclerView>(R.id.rv_img) //实例化recyclerview组件
         val gridLayoutManager= GridLayoutManager(mContext,3)
         recyclerView.layoutManager = gridLayoutManager
-        val adapterChild = ComplaintChileAdapter()
+        val adapterChild = ComplaintChildAdapter()
         recyclerView.adapter = adapterChild
         adapterChild.setNewData(item.images)
 
