@@ -167,7 +167,7 @@ class UserInfoActivity : BaseActivity() {
     var headImg: String = ""
 
     override fun start() {
-        getDate()
+        getData()
         getAssetsAddress()
 
     }
@@ -201,7 +201,7 @@ class UserInfoActivity : BaseActivity() {
     }
 
     var list: List<String> = ArrayList()
-    private fun getDate() {
+    private fun getData() {
         val params = HttpParams().apply {
             put("session_key", AccountUtils.getUserToken())
         }

@@ -90,7 +90,7 @@ class VIPMemberActivity : BaseActivity() {
 
     override fun initData() {
         getDataFromService()
-        getDate()
+        getData()
     }
 
 
@@ -108,7 +108,7 @@ class VIPMemberActivity : BaseActivity() {
                             val wxPay = WXPay.getInstance()
                             wxPay.doPay(it, object : WXPay.WXPayResultCallBack {
                                 override fun onSuccess() {
-                                    getDate()
+                                    getData()
                                     val toast = Toast.makeText(this@VIPMemberActivity, "支付成功", Toast.LENGTH_SHORT)
                                     toast.show()
                                 }
@@ -129,7 +129,7 @@ class VIPMemberActivity : BaseActivity() {
                 })
     }
 
-    fun getDate() {
+    fun getData() {
         val params = HttpParams()
         params.put("session_key", AccountUtils.getUserToken())
         OkGo.post<BaseResponse<MeBean>>("http://api.example/app/my/getMyInfo")
