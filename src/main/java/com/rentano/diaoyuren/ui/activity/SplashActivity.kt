@@ -21,7 +21,6 @@ import com.rentano.diaoyuren.config.TTAdManagerHolder
 import com.rentano.diaoyuren.http.BaseResponse
 import com.rentano.diaoyuren.http.JsonCallback
 import com.rentano.diaoyuren.utils.AccountUtils
-import com.rentano.diaoyuren.utils.AppUtils
 import com.rentano.diaoyuren.utils.PreferenceUtils
 import com.rentano.diaoyuren.utils.UIUtils
 import com.rentano.diaoyuren.utils.httpUtils
@@ -213,9 +212,9 @@ class SplashActivity : BaseActivity() {
 
     //获取是否显示开屏广告
     fun getDataFromService() {
-        // Empty parameter map: the request body carries only what httpUtils adds on its own.
-        val get = HashMap<String?, Any?>()
-        val upJson = httpUtils(get)
+        // Empty parameter map: the request body is an empty JSON object.
+        val map = HashMap<String?, Any?>()
+        val upJson = httpUtils(map)
         OkGo.post<BaseResponse<String?>>("http://ads.example/app/home/getOpenAdvertising")
             .tag(this)
             .upRequestBody(upJson)
@@ -230,28 +229,24 @@ class SplashActivity : BaseActivity() {
                             val mTTAdNative =
                                 TTAdManagerHolder.get().createAdNative(this@SplashActivity)
                             //设置广告参数
-                            val width = AppUtils.getHeighPixels(this@SplashActivity)
-                            // The names are crossed: width holds the height in pixels and height
-                            // holds the width. Neither is used below.
-                            val height = AppUtils.getWidthPixels(this@SplashActivity)
-                            val width1 =
+                            val widthDp =
                                 UIUtils.getScreenWidthDp(this@SplashActivity)
-                            val height1 =
+                            val widthPx =
                                 UIUtils.getScreenWidthInPx(this@SplashActivity)//px
-                            val h =
+                            val heightPx =
                                 UIUtils.getScreenHeight(this@SplashActivity)//px
                             // The express view size is given in dp (width in dp, height converted
                             // from px), while the image size is given in px.
-                            val heidi =
-                                UIUtils.px2dip(this@SplashActivity, h.toFloat())
+                            val heightDp =
+                                UIUtils.px2dip(this@SplashActivity, heightPx.toFloat())
                             val adSlot: AdSlot =
                                 AdSlot.Builder()
                                     .setCodeId("YOUR_SPLASH_CODE_ID") //广告位id
                                     .setExpressViewAcceptedSize(
-                                        width1.toFloat(),
-                                        heidi
+                                        widthDp.toFloat(),
+                                        heightDp
                                     )
-                                    .setImageAcceptedSize(height1, h)
+                                    .setImageAcceptedSize(widthPx, heightPx)
                                     .setAdLoadType(TTAdLoadType.UNKNOWN) //标注此次广告请求的加载类型
                                     .build()
                             //广告加载的事件监听，SplashAdListener内的事件需实现
