@@ -46,13 +46,13 @@ class TabActivity : BaseActivity() {
 
     override fun initData() {
         // Any type other than 1 leaves the adapter empty and the title unset.
-        val stringExtra = intent.getIntExtra("type", 1)
+        val type = intent.getIntExtra("type", 1)
         fragmentList = ArrayList()
         titeList = ArrayList()
         mViewPage.adapter = adapter
         // Overridden to 6 in the order branch so that all six order pages stay alive.
         mViewPage.offscreenPageLimit = 4
-        when (stringExtra) {
+        when (type) {
             1 -> {
                 tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
                 tv_title.text = "订单中心"
@@ -67,20 +67,20 @@ class TabActivity : BaseActivity() {
                 // Each OrderFragment receives its tab position as "index", so the order of
                 // titeList defines which filter each page shows.
                 for (i in 0 until listSize) {
-                    val fragment1 = OrderFragment()
+                    val fragment = OrderFragment()
                     val bundle = Bundle()
                     bundle.putInt("index", i)
-                    fragment1.arguments = bundle
-                    fragmentList.add(fragment1)
+                    fragment.arguments = bundle
+                    fragmentList.add(fragment)
                 }
                 mViewPage.offscreenPageLimit = 6
                 // The initial tab comes from the intent. It defaults to 0 ("全部") and is not
                 // range-checked against the six tabs.
-                val anInt = intent.getIntExtra("index", 0)
+                val index = intent.getIntExtra("index", 0)
                 // The data is set before currentItem so the requested page exists when it is
                 // selected.
                 adapter.setData(fragmentList, titeList)
-                mViewPage.currentItem = anInt
+                mViewPage.currentItem = index
                 TabLayoutMediator(tabLayout, mViewPage) { tab, position ->
                     tab.text = titeList[position]
                 }.attach()
