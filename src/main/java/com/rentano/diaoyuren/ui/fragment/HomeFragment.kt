@@ -31,6 +31,7 @@ import com.rentano.diaoyuren.bean.HomeData
 import com.rentano.diaoyuren.bean.HomeOrderBean
 import com.rentano.diaoyuren.bean.MapAddressBean
 import com.rentano.diaoyuren.bean.UserBean
+import com.rentano.diaoyuren.config.Config
 import com.rentano.diaoyuren.config.TTAdManagerHolder
 import com.rentano.diaoyuren.http.BaseResponse
 import com.rentano.diaoyuren.ui.activity.AddAddressActivity2
@@ -136,7 +137,7 @@ class HomeFragment : BaseFragment() {
     fun drawMarkeService(
         bean: List<HomeOrderBean.ShangJiaListBean>,
     ) {
-        mapPresenter.mAMap?.clear()
+        mapPresenter.mAMap.clear()
         markers.clear()
         for (bean in bean) {
 
@@ -181,8 +182,8 @@ class HomeFragment : BaseFragment() {
         mapPresenter= MapPresenter(mMapView)
 
         mMapView.showZoomControls(false)
-        latitude = com.rentano.diaoyuren.utils.PreferenceUtils.getString("latitude").ifEmpty { null } ?:"35.023698" //钓点纬度
-        longitude= com.rentano.diaoyuren.utils.PreferenceUtils.getString("longitude").ifEmpty { null } ?:"118.426596" //钓点经度
+        latitude = PreferenceUtils.getString("latitude").ifEmpty { null } ?:"35.023698" //钓点纬度
+        longitude= PreferenceUtils.getString("longitude").ifEmpty { null } ?:"118.426596" //钓点经度
         aMapLocationUtils=AMapLocationUtils()
         aMapLocationUtils!!.initALocation(requireContext())
         mCb= view?.find(R.id.mCb)
@@ -282,7 +283,7 @@ class HomeFragment : BaseFragment() {
                 }
             }
         }
-        mapPresenter.mAMap?.setOnMarkerClickListener { marker ->
+        mapPresenter.mAMap.setOnMarkerClickListener { marker ->
             try {
                 val split = marker.title.split(",")
                 println(split)
@@ -316,8 +317,8 @@ class HomeFragment : BaseFragment() {
                 mapPresenter.setUserCamera(LatLng(bean.latitude!!.toDouble(),bean.longitude!!.toDouble()))
                 getData()
                 getDataFromService()
-                com.rentano.diaoyuren.utils.PreferenceUtils.putString("latitude",latitude)
-                com.rentano.diaoyuren.utils.PreferenceUtils.putString("longitude",longitude)
+                PreferenceUtils.putString("latitude",latitude)
+                PreferenceUtils.putString("longitude",longitude)
                 val event=MessageEvent()
                 event.mesage="钓点刷新"
                 EventBus.getDefault().post(event)
@@ -339,17 +340,17 @@ class HomeFragment : BaseFragment() {
                         val code = json.getInteger("code")
                         if (code == 200) {
                             val data = json.getJSONObject("data")
-                            val object1 = data.getJSONObject("fishInfor")
-                            if (object1!=null) {
-                                home_time.text = object1.getString("beginTime") + ","
-                                home_address.text = object1.getString("cooperationName")
-                                home_title.text = object1.getString("title")
-                                tianqi.text = object1.getString("weatherInformation")
-                                yuli.text = object1.getString("introduce")
-                                luqi.text = object1.getString("roadInformation")
-                                mPlayer.setUp(object1.getString("videoUrl"), null)
+                            val fishInfor = data.getJSONObject("fishInfor")
+                            if (fishInfor!=null) {
+                                home_time.text = fishInfor.getString("beginTime") + ","
+                                home_address.text = fishInfor.getString("cooperationName")
+                                home_title.text = fishInfor.getString("title")
+                                tianqi.text = fishInfor.getString("weatherInformation")
+                                yuli.text = fishInfor.getString("introduce")
+                                luqi.text = fishInfor.getString("roadInformation")
+                                mPlayer.setUp(fishInfor.getString("videoUrl"), null)
                                 Glide.with(requireActivity())
-                                    .load(object1.getString("videoCover"))
+                                    .load(fishInfor.getString("videoCover"))
                                     .into(mPlayer.thumbImageView)
 
                                 mPlayer.setVisibility(View.VISIBLE)
@@ -363,19 +364,19 @@ class HomeFragment : BaseFragment() {
                             view4.visibility=View.GONE
                             ll_gonggao_top.visibility=View.VISIBLE
 
-                            val newsList = object1?.getJSONArray("newsList")
-                            val mutableListOf = mutableListOf<String>()
+                            val newsList = fishInfor?.getJSONArray("newsList")
+                            val newsTitles = mutableListOf<String>()
                             for (i in 0 until (newsList?.size ?: 0)) {
-                                mutableListOf.add(newsList!!.getJSONObject(i).getString("title"))
+                                newsTitles.add(newsList!!.getJSONObject(i).getString("title"))
                             }
 
-                            passerby.text = object1?.getString("passBreedingByTime")
+                            passerby.text = fishInfor?.getString("passBreedingByTime")
                             setMarginsBin()
                             icon_vv.startAnimator()
 
-                            if (mutableListOf.size != 0) {
+                            if (newsTitles.size != 0) {
                                 ViewFlipper.setFlipInterval(3000)
-                                ViewFlipper.setData(mutableListOf)
+                                ViewFlipper.setData(newsTitles)
                             } else {
                                 ViewFlipper.setData(listOf("暂无公告"))
                             }
@@ -383,13 +384,13 @@ class HomeFragment : BaseFragment() {
                                 HomeOrderBean.ShangJiaListBean::class.java))
                             val bfAppPopupadsVo = data.getJSONObject("bfAppPopupadsVo")
                             if (bfAppPopupadsVo==null){
-                                val homeBfAppPopupadsVo = com.rentano.diaoyuren.utils.PreferenceUtils.getString( "home2").ifEmpty { null }
+                                val homeBfAppPopupadsVo = PreferenceUtils.getString( "home2").ifEmpty { null }
 
                                 if (homeBfAppPopupadsVo != null) {
                                     showDialog(homeBfAppPopupadsVo.toBean())
                                 }
                             }else{
-                                com.rentano.diaoyuren.utils.PreferenceUtils.putString( "home2",bfAppPopupadsVo.toJsonString())
+                                PreferenceUtils.putString( "home2",bfAppPopupadsVo.toJsonString())
                                 showDialog(bfAppPopupadsVo.toJavaObject(
                                     HomeOrderBean.BfAppPopupadsVoBean::class.java))
                             }
@@ -509,7 +510,7 @@ class HomeFragment : BaseFragment() {
                             val message = data.getJSONObject("message")
                             tv_msg_num.visibility=if (message.getInteger("num")==0) View.GONE else View.VISIBLE
 
-                            tv_msg_num.text=message.getInteger("num").toString()+""
+                            tv_msg_num.text=message.getInteger("num").toString()
 
                             tv_msg.text=message.getString("messageInfo")
                             if (tv_msg.text.isNullOrEmpty()){
@@ -586,13 +587,13 @@ class HomeFragment : BaseFragment() {
         OkGo.post<String>("http://api.fishapp.example/app/my/getMyInfo").tag(this)
             .execute(object : DialogCallback(requireContext()) {
                 override fun onSuccess(response: Response<String>) {
-                    val json= JSON.parseObject(response!!.body()!!)
+                    val json= JSON.parseObject(response.body()!!)
                     if (json.getInteger("code") == 200){
                        val data= json.getJSONObject("data")
                         val userBean=data.toJavaObject(UserBean::class.java)
-                        com.rentano.diaoyuren.utils.PreferenceUtils.putString("userinfo",userBean.toJsonString())
-                        com.rentano.diaoyuren.config.Config.isEnglish=userBean.userInfo.isEnableEnglish
-                        com.rentano.diaoyuren.config.Config.isAttestation=userBean.realName.status
+                        PreferenceUtils.putString("userinfo",userBean.toJsonString())
+                        Config.isEnglish=userBean.userInfo.isEnableEnglish
+                        Config.isAttestation=userBean.realName.status
                         userBean.dYu.apply {
                             UserDYu.type=type
                             UserDYu.isStatus=isStatus
@@ -602,7 +603,7 @@ class HomeFragment : BaseFragment() {
                         }
 
                         if (userBean.userInfo.roleType==7){
-                            com.rentano.diaoyuren.utils.PreferenceUtils.putString( "home",data.getJSONObject("bfAppPopupadsVo").toJsonString())
+                            PreferenceUtils.putString( "home",data.getJSONObject("bfAppPopupadsVo").toJsonString())
                         }
                     }else
                         ToastUtils.showShort(json.getString("msg"))
@@ -877,7 +878,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mapPresenter.mapView?.onSaveInstanceState(outState!!)
+        mapPresenter.mapView?.onSaveInstanceState(outState)
     }
 
     override fun onDestroy() {

@@ -13,7 +13,6 @@ import com.rentano.diaoyuren.http.JsonCallback
 import com.rentano.diaoyuren.utils.DateUtils2
 
 import java.text.DecimalFormat
-import java.util.Calendar
 
 import kotlin.math.roundToInt
 
@@ -28,13 +27,6 @@ class HomeFragmentDataCallback(
             // adapter.data.
             homeFragment.adapter.setNewData(it)
 
-            var timeInMillis = System.currentTimeMillis()
-            var calendar = Calendar.getInstance()
-            calendar.timeInMillis = timeInMillis
-            var hour = calendar.get(Calendar.HOUR_OF_DAY) //小时
-            var year = calendar.get(Calendar.YEAR)
-            var month = calendar.get(Calendar.YEAR) + 1
-            var day = calendar.get(Calendar.DAY_OF_MONTH)
             // Only the first entry (index 0) fills the weather header. An empty or null list
             // leaves the header as it was.
             if (!homeFragment.adapter.data.isNullOrEmpty()) {

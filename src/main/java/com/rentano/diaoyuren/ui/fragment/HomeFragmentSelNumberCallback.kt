@@ -18,9 +18,8 @@ class HomeFragmentSelNumberCallback(
 
     override fun onSuccess(response: BaseResponse<Int>?) {
         response?.data?.apply {
-            val data = this
             // The remaining query count is turned into a string and compared as text below.
-            var number = data.toInt().toString() //查询次数
+            var number = this.toString() //查询次数
 
             homeFragment.requireContext().showChaKan(number) {
                 // A choice of "0" from the dialog opens the VIP purchase screen.
