@@ -15,7 +15,6 @@ import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapPoi
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.model.LatLng
-import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.geocode.GeoCodeResult
 import com.baidu.mapapi.search.geocode.GeoCoder
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
@@ -141,7 +140,7 @@ class AddressSelectActivity : BaseActivity(), BaiduMap.OnMapClickListener,
         userBMapAddressAdapter.setOnItemClickListener { adapter, view, i ->
             try {
                 userBMapAddressAdapter.selectPosition = i
-                val entity = userBMapAddressAdapter.data[i] as PoiInfo
+                val entity = userBMapAddressAdapter.data[i]
 
                 entity?.let {
                     // The map is cleared first so that only one marker is shown.

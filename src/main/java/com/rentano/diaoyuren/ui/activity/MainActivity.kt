@@ -4,7 +4,6 @@ import android.app.Application
 import android.app.ProgressDialog
 import android.content.Intent
 import android.content.res.ColorStateList
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
@@ -65,7 +64,7 @@ class MainActivity : BaseActivity() {
         if (type == "1") {
             index = 2
             setFragmentShow()
-            (findViewById<View>(R.id.navigation) as BottomNavigationView).menu.getItem(2).isChecked =
+            findViewById<BottomNavigationView>(R.id.navigation).menu.getItem(2).isChecked =
                 true
 
         }
@@ -74,7 +73,7 @@ class MainActivity : BaseActivity() {
     fun fenlei() {
         index = 1
         setFragmentShow()
-        (findViewById<View>(R.id.navigation) as BottomNavigationView).menu.getItem(1).isChecked =
+        findViewById<BottomNavigationView>(R.id.navigation).menu.getItem(1).isChecked =
             true
 
     }
@@ -243,9 +242,9 @@ class MainActivity : BaseActivity() {
             this.resources.getColor(R.color.color_82)
         )
         val colorStateList = ColorStateList(states, colors)
-        (findViewById<View>(R.id.navigation) as BottomNavigationView).itemIconTintList = null
-        (findViewById<View>(R.id.navigation) as BottomNavigationView).itemTextColor = colorStateList
-        (findViewById<View>(R.id.navigation) as BottomNavigationView).setOnItemSelectedListener(
+        findViewById<BottomNavigationView>(R.id.navigation).itemIconTintList = null
+        findViewById<BottomNavigationView>(R.id.navigation).itemTextColor = colorStateList
+        findViewById<BottomNavigationView>(R.id.navigation).setOnItemSelectedListener(
             mOnNavigationItemSelectedListener
         )
     }
