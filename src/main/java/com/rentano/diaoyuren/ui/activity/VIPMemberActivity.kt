@@ -61,8 +61,7 @@ class VIPMemberActivity : BaseActivity() {
                     appPay(c)
                 }
             } else {
-                val toast = Toast.makeText(this@VIPMemberActivity, "请阅读并同意支付协议", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this@VIPMemberActivity, "请阅读并同意支付协议", Toast.LENGTH_SHORT).show()
             }
         }
         adapter.setOnItemClickListener { _, _, i ->
@@ -109,18 +108,15 @@ class VIPMemberActivity : BaseActivity() {
                             wxPay.doPay(it, object : WXPay.WXPayResultCallBack {
                                 override fun onSuccess() {
                                     getData()
-                                    val toast = Toast.makeText(this@VIPMemberActivity, "支付成功", Toast.LENGTH_SHORT)
-                                    toast.show()
+                                    Toast.makeText(this@VIPMemberActivity, "支付成功", Toast.LENGTH_SHORT).show()
                                 }
 
                                 override fun onError(errorCode: Int) {
-                                    val toast = Toast.makeText(this@VIPMemberActivity, "支付失败", Toast.LENGTH_SHORT)
-                                    toast.show()
+                                    Toast.makeText(this@VIPMemberActivity, "支付失败", Toast.LENGTH_SHORT).show()
                                 }
 
                                 override fun onCancel() {
-                                    val toast = Toast.makeText(this@VIPMemberActivity, "取消支付", Toast.LENGTH_SHORT)
-                                    toast.show()
+                                    Toast.makeText(this@VIPMemberActivity, "取消支付", Toast.LENGTH_SHORT).show()
                                 }
                             })
 

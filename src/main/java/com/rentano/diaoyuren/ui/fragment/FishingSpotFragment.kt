@@ -32,8 +32,7 @@ class FishingSpotFragment : BaseFragment() {
 
 
     override fun getLayoutId(): Int {
-        var layoutInflater = R.layout.fragment_fishing_spot
-        return layoutInflater
+        return R.layout.fragment_fishing_spot
     }
 
     override fun useEventBus(): Boolean {
@@ -97,8 +96,7 @@ class FishingSpotFragment : BaseFragment() {
                             bean.address
                         )
                     } else {
-                        val toast = Toast.makeText(requireActivity(), "请安装第三方地图方可导航", Toast.LENGTH_SHORT)
-                        toast.show()
+                        Toast.makeText(requireActivity(), "请安装第三方地图方可导航", Toast.LENGTH_SHORT).show()
                     }
                 }
 
