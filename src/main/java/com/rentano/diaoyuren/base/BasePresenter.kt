@@ -39,7 +39,7 @@ open class BasePresenter<V : IBaseView>(context: Context) : IPresenter<V> {
 
     //是否与View建立连接
     private val isViewAttached: Boolean
-        private get() = mRootView != null
+        get() = mRootView != null
 
     //调用检查
     fun checkViewAttached() {

@@ -180,12 +180,12 @@ class UserInfoActivity : BaseActivity() {
             for (i in 0 until it.rows.size) {
                 val options2Items1 = ArrayList<String>()
                 val items1 = ArrayList<List<String>>()
-                for (k in 0 until it.rows!![i].childrens.size) {
-                    options2Items1.add(it.rows!![i].childrens!![k].value)
+                for (k in 0 until it.rows[i].childrens.size) {
+                    options2Items1.add(it.rows[i].childrens[k].value)
                     val options3Items1 = ArrayList<String>()
-                    if (it!!.rows!![i].childrens[k].childrens != null) {
-                        for (l in 0 until it!!.rows!![i].childrens[k].childrens.size) {
-                            options3Items1.add(it!!.rows!![i].childrens!![k].childrens!![l].value)
+                    if (it.rows[i].childrens[k].childrens != null) {
+                        for (l in 0 until it.rows[i].childrens[k].childrens.size) {
+                            options3Items1.add(it.rows[i].childrens[k].childrens[l].value)
                         }
                     }
                     items1.add(options3Items1)
@@ -193,7 +193,7 @@ class UserInfoActivity : BaseActivity() {
                 //添加省数据
                 options1Items.add(it.rows[i].value)
                 //添加城区数据
-                options2Items.add(options2Items1!!)
+                options2Items.add(options2Items1)
                 //添加乡镇数据
                 options3Items.add(items1)
             }

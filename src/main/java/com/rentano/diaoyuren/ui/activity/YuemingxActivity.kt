@@ -24,7 +24,7 @@ class YuemingxActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(this@YuemingxActivity)
         findViewById<RecyclerView>(R.id.rv).adapter = itemAdapter
         //加载更多
-        itemAdapter!!.setOnLoadMoreListener({
+        itemAdapter.setOnLoadMoreListener({
             // Page size is 20, so fewer than p * 20 loaded items means the last page came back
             // short and there is nothing more to fetch. Example: p = 2 with 35 items ends loading.
             if (mCurrentCounter < p * 20) {

@@ -31,21 +31,21 @@ class ClassifyFragment : BaseFragment() {
         itemAdapter.setOnItemClickListener { _, view, position ->
 
             //取消分类选中
-            itemAdapter!!.data.forEach {
+            itemAdapter.data.forEach {
                 it.isIcheck = false
             }
             //选中当前分类
-            itemAdapter!!.data[position].isIcheck = true
+            itemAdapter.data[position].isIcheck = true
             // A full refresh is needed because the previously checked row, wherever it is, must
             // redraw unchecked.
-            itemAdapter!!.notifyDataSetChanged()
+            itemAdapter.notifyDataSetChanged()
 
 
-            item2Adapter.setNewData(itemAdapter!!.data[position].child)
+            item2Adapter.setNewData(itemAdapter.data[position].child)
 
             // Selecting a category with no children shows the empty view in the second list
             // instead of an empty list.
-            if (itemAdapter!!.data[position].child.isEmpty()) {
+            if (itemAdapter.data[position].child.isEmpty()) {
                 item2Adapter.setEmptyView(getEmptyView())
             }
 

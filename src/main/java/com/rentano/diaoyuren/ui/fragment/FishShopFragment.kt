@@ -48,12 +48,12 @@ class FishShopFragment  : BaseFragment() {
 
 
         // Every row opens the same details screen. The position is not passed on.
-        adapter!!.setOnItemClickListener { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             //钓场详情
             requireActivity().startActivity<FishSpotDetailsActivity>()
         }
 
-        adapter!!.setOnItemChildClickListener { adapter, view, position ->
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
 
             }
