@@ -18,6 +18,4 @@ object Utils {
     } catch (e: PackageManager.NameNotFoundException) {
         false
     }
-
-    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -25,7 +26,6 @@ import com.rentano.diaoyuren.adapter.PopAddress3Adapter
 import com.rentano.diaoyuren.adapter.PopAddressAdapter
 import com.rentano.diaoyuren.bean.AddressBean
 import com.rentano.diaoyuren.bean.AreaListBean
-import com.rentano.diaoyuren.utils.Utils
 import com.example.zhouwei.library.CustomPopWindow
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -240,12 +240,11 @@ fun AppCompatActivity.showPopWindow(more: View, bean: AreaListBean, value: (id: 
         }
     }
     adapter.setNewData(bean.rows)
-    Utils.getScreenWidth(this)
      popup = CustomPopWindow.PopupWindowBuilder(this)
         .setView(layout)
         .enableBackgroundDark(false) //弹出popWindow时，背景是否变暗
         .setBgDarkAlpha(1f) //控制亮度
-        .size(-1, -2)
+        .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         .create()
 
     popup?.showAsDropDown(more)

@@ -51,9 +51,8 @@ class WebActivity : BaseActivity() {
         }
         // Without a title the page is loaded straight from the url; otherwise its content is fetched
         if (title.isEmpty()) {
-            // -1 is MATCH_PARENT, so the web view fills ll_web in both directions.
             AgentWeb.with(this)
-                    .setAgentWebParent(find<LinearLayout>(R.id.ll_web), LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(find<LinearLayout>(R.id.ll_web), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
                     .ready()
@@ -109,7 +108,7 @@ class WebActivity : BaseActivity() {
                             // The server returns HTML text rather than a url, so it is rendered
                             // with loadDataWithBaseURL and a null base URL.
                             AgentWeb.with(this@WebActivity)
-                                    .setAgentWebParent(find<LinearLayout>(R.id.ll_1), LinearLayout.LayoutParams(-1, -1))
+                                    .setAgentWebParent(find<LinearLayout>(R.id.ll_1), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                                     .useDefaultIndicator()
                                     .createAgentWeb()
                                     .ready()

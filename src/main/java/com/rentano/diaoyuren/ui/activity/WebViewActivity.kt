@@ -21,7 +21,7 @@ class WebViewActivity : BaseActivity() {
         tv_title.text = intent.getStringExtra("title")
         iv_left.onClick { finish() }
         AgentWeb.with(this)
-                .setAgentWebParent(ll_web, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_web, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
