@@ -86,8 +86,8 @@ class SplashActivity : BaseActivity() {
 
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_item, null)
         dialog.setContentView(view)
-        val tv_data1 = view.findViewById<TextView>(R.id.tv_data)
-        val tv_data = view.findViewById<TextView>(R.id.content)
+        val tv_agree = view.findViewById<TextView>(R.id.tv_data)
+        val tv_content = view.findViewById<TextView>(R.id.content)
 
         val tv_cancel = view.findViewById<TextView>(R.id.tv_cancel)
         val builder = SpannableStringBuilder()
@@ -143,9 +143,9 @@ class SplashActivity : BaseActivity() {
             }, indexOf1, indexOf1 + 6, 0
         )
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
-        tv_data.movementMethod = LinkMovementMethod.getInstance()
+        tv_content.movementMethod = LinkMovementMethod.getInstance()
         //给文本框填充内容
-        tv_data.setText(builder, TextView.BufferType.SPANNABLE)
+        tv_content.setText(builder, TextView.BufferType.SPANNABLE)
 
         // Declining closes the app's entry point, so none of the SDKs in init are started and the
         // stored flag stays true, which makes the dialog show again on the next launch.
@@ -153,7 +153,7 @@ class SplashActivity : BaseActivity() {
             dialog.dismiss()
             finish()
         }
-        tv_data1.setOnClickListener {
+        tv_agree.setOnClickListener {
             dialog.dismiss()
             // Persisted before init so that a crash during SDK setup does not make the user accept
             // again.
